@@ -1,0 +1,7 @@
+package net.cyritia.de.app;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}

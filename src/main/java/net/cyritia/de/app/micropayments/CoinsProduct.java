@@ -1,0 +1,17 @@
+package net.cyritia.de.app.micropayments;
+
+import android.support.annotation.DrawableRes;
+
+public class CoinsProduct {
+
+    public int coins;
+
+    public String productId;
+
+    public String price;
+
+    public String provider;
+
+    @DrawableRes
+    public int iconRes;
+}

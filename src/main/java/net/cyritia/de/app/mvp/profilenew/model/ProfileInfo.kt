@@ -1,0 +1,3 @@
+package net.cyritia.de.app.mvp.profilenew.model
+
+class ProfileInfo

@@ -1,0 +1,24 @@
+package net.cyritia.de.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+
+import net.cyritia.de.app.BaseApplication
+
+/**
+ * The connection state is read once, when this object is first used, and every later call returns
+ * that same result.
+ */
+object ConnectivityHelper {
+
+    private val context = BaseApplication.getInstance()
+    private val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+    private val isConnected: Boolean = activeNetwork != null && activeNetwork!!.isConnected
+
+
+    fun isConnected(): Boolean {
+        return isConnected
+    }
+}
