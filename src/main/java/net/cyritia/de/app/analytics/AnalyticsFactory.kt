@@ -260,13 +260,13 @@ class AnalyticsFactory : FeatureChatAnalyticsManager, FeaturePhotoUploadAnalytic
             analyticsManager.run {
                 // User properties are only set when the manager exposes a Firebase instance;
                 // otherwise this block does nothing.
-                if (this.firebaseInstance != null) {
-                    this.firebaseInstance?.setUserProperty("LOCALE", Locale.getDefault().toString())
+                if (this.getFirebaseInstance() != null) {
+                    this.getFirebaseInstance()?.setUserProperty("LOCALE", Locale.getDefault().toString())
                     // A blank email leaves the user id unset rather than sending an empty id.
                     if (email.isNotBlank()) {
-                        this.firebaseInstance?.setUserId(email)
+                        this.getFirebaseInstance()?.setUserId(email)
                     }
-                    this.firebaseInstance?.setUserProperty("LOCALE", Locale.getDefault().toString())
+                    this.getFirebaseInstance()?.setUserProperty("LOCALE", Locale.getDefault().toString())
                 }
             }
 

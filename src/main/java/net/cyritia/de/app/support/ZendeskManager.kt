@@ -77,7 +77,7 @@ class ZendeskManager @Inject constructor(
 
     // The JWT identity is the Base64-encoded JSON of app domain and access token
     val jsonObject = JsonObject()
-    jsonObject.addProperty("appdomain", requestModelHelper.appDomain)
+    jsonObject.addProperty("appdomain", requestModelHelper.getAppDomain())
     // Requires a stored token; if jwt is null this throws and initZendesk's catch reports it.
     jsonObject.addProperty("jwt", requestModelHelper.jwt!!.accessToken)
 

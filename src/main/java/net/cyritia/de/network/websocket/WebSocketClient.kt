@@ -89,8 +89,8 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
     }
 
     private fun validateAndRenewTokenAsync() {
-        val jwt = webSocketHelper.jwt ?: return
-        if (!jwt.isExpired)
+        val jwt = webSocketHelper.getJwt() ?: return
+        if (!jwt.isExpired())
             return
         val refreshToken = jwt.refreshToken ?: return
         if (refreshToken.isNullOrEmpty()) return
@@ -98,11 +98,11 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
         validateTokenJob?.cancel()
         validateTokenJob = CoroutineScope(coroutineContext).launch {
             try {
-                val jwtRequest = webSocketHelper.jwtRequest
-                val lang = webSocketHelper.locale
+                val jwtRequest = webSocketHelper.getJwtRequest()
+                val lang = webSocketHelper.getLocale()
                 if (jwtRequest == null) return@launch
                 val newJwtToken = emsApi.coRefreshToken(refreshToken!!, lang, jwtRequest)
-                webSocketHelper.jwt = newJwtToken
+                webSocketHelper.setJwt(newJwtToken)
             } catch (e: Exception) {
                 Timber.e(e);
                 sendErrorEvent(e)
@@ -161,7 +161,7 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
             state = SocketState.OPEN
             Timber.d("Socket onOpen with body: ${response.body()}, request: ${response.request()}, code: ${response.code()}")
             sendOpenEvent(response)
-            val accessToken = webSocketHelper.jwt?.accessToken
+            val accessToken = webSocketHelper.getJwt()?.accessToken
             accessToken?.let {
                 val messageSent = webSocket.send(accessToken)
                 Timber.d("Socket token sent:  $messageSent")

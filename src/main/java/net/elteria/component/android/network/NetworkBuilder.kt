@@ -85,7 +85,7 @@ class NetworkBuilder(var baseUrl: String) {
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
                 Timber.d("API $it")
             })
-        httpLoggingInterceptor.level(
+        httpLoggingInterceptor.setLevel(
             if (enableLogger) {
                 HttpLoggingInterceptor.Level.BODY
             } else {

@@ -129,7 +129,7 @@ class NetworkModule(private val emsUrl: String, private val gateWayUrl: String) 
     ): WebSocketService {
         return WebSocketClient(
             emsApi, okHttpClient,
-            coroutineContext = coroutineContext, websocketHelper = websocketHelper
+            coroutineContext = coroutineContext, webSocketHelper = websocketHelper
         )
     }
 

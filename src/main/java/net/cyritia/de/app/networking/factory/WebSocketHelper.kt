@@ -27,6 +27,6 @@ class WebSocketHelper {
     }
 
     fun getLocale(): String? {
-        return RequestModelHelper.fetch().localeServer
+        return RequestModelHelper.fetch().getLocaleServer()
     }
 }

@@ -116,7 +116,7 @@ class MarketingAnalyticsManager(configList: List<Config>) {
         }
     }
 
-    fun trackEvent(key: String, bundle: Bundle = Bundle()) {
+    fun trackEvent(key: String, bundle: Bundle? = Bundle()) {
         providerList.forEach {
             it.trackEvent(key, bundle)
         }

@@ -87,7 +87,7 @@ class CountrySelectionPresenterImpl(
 
         psyTestService.getCountries(
             if (isSearchSettings) "" else "/psy",
-            RequestModelHelper.fetch().localeServer
+            RequestModelHelper.fetch().getLocaleServer()
         )
             .enqueue(object : BaseCallback<PsyCountryResponse>() {
 

@@ -11,8 +11,7 @@ import com.spark.common.BaseActivity
 import net.elteria.component.android.chat.R
 
 class ChatActivity : BaseActivity() {
-  override val toolbar: Toolbar?
-    get() = null
+  override fun getToolbar(): Toolbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
