@@ -18,7 +18,7 @@ data class Resource<out T>(var status: Status, val data: T?, val message: String
         /**
          * Loading has no HTTP response yet, so statusCode is always null.
          */
-        fun <T> loading(data: T): Resource<T>{
+        fun <T> loading(data: T?): Resource<T>{
             return Resource(Status.LOADING, data, null, null)
         }
 
