@@ -300,7 +300,7 @@ class MatchProfileMapper @Inject constructor(
 
     // True when the current user has the given value among any of their own tags.
     private fun isMyTag(tagValue: String): Boolean {
-        return userModelHelper.tags.any { tag -> tag.value.any { it == tagValue } }
+        return userModelHelper.getTags().any { tag -> tag.value.any { it == tagValue } }
     }
 
 }

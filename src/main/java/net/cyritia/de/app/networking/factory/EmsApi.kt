@@ -76,8 +76,10 @@ import retrofit2.http.Query
  * EmsGsonConverter unwraps. Requests marked with the IgnoreAuthHeader header are sent without the
  * member's token. Return types: Call for enqueue/execute, Rx types for the app-default
  * schedulers (io, delivered on the main thread), LiveData<ApiResponse> started on first observe,
- * and suspend functions for coroutines.
+ * and suspend functions for coroutines. Wildcards are suppressed because Retrofit rejects
+ * parameter types such as Map<String, ? extends RequestBody>.
  */
+@JvmSuppressWildcards
 interface EmsApi {
 
     // --- sign-in, registration, session ---

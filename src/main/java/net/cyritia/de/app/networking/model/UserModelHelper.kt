@@ -10,8 +10,7 @@ import timber.log.Timber
 
 class UserModelHelper @Inject constructor(private val preferencesUtil: SharedPreferencesUtil, private val gson: Gson) {
 
-    val isPremium: Boolean
-        get() = get().isPremium
+    fun isPremium(): Boolean = get().isPremium
 
     val shouldAccountBeVerified: Boolean
         get() = get().shouldBeVerified
