@@ -98,7 +98,7 @@ class NetworkBuilder(var baseUrl: String) {
 
     private fun getCookieManager(): CookieManager {
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         // This replaces the process-wide default handler on every build, which also affects
         // HttpURLConnection users.
         CookieHandler.setDefault(cookieManager)

@@ -12,7 +12,9 @@ import java.nio.charset.Charset
 import net.cyritia.de.app.networking.EmsResponse
 import net.cyritia.de.app.networking.model.UserModelHelper
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okio.Buffer
 import retrofit2.Converter
@@ -74,7 +76,7 @@ class EmsGsonConverter private constructor(private val gson: Gson, private val u
     }
 
     inner class GsonRequestBodyConverter<T>(val gson: Gson, val type: Type?) : Converter<T, RequestBody> {
-        private val mediaType: MediaType? = MediaType.parse("application/json; charset=UTF-8")
+        private val mediaType: MediaType? = "application/json; charset=UTF-8".toMediaTypeOrNull()
         private val utf8 = Charset.forName("UTF-8")
 
         override fun convert(value: T): RequestBody? {
@@ -92,7 +94,7 @@ class EmsGsonConverter private constructor(private val gson: Gson, private val u
                 // serialization failure.
                 throw AssertionError(e)
             }
-            return RequestBody.create(mediaType, buffer.readByteString())
+            return buffer.readByteString().toRequestBody(mediaType)
         }
     }
 }

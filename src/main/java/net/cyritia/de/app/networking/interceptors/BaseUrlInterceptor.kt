@@ -1,7 +1,7 @@
 package net.cyritia.de.app.networking.interceptors
 
 import net.cyritia.de.app.networking.BaseUrlManager
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,14 +14,14 @@ class BaseUrlInterceptor(private val emsUrl: String, private val baseUrlManager:
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val domainBase = HttpUrl.parse(baseUrlManager.baseUrl)
-        if (domainBase == null || !request.url().toString().startsWith(emsUrl)) {
+        val domainBase = baseUrlManager.baseUrl.toHttpUrlOrNull()
+        if (domainBase == null || !request.url.toString().startsWith(emsUrl)) {
             return chain.proceed(request)
         }
-        val newUrl = request.url().newBuilder()
-            .scheme(domainBase.scheme())
-            .host(domainBase.host())
-            .port(domainBase.port())
+        val newUrl = request.url.newBuilder()
+            .scheme(domainBase.scheme)
+            .host(domainBase.host)
+            .port(domainBase.port)
             .build()
         return chain.proceed(request.newBuilder().url(newUrl).build())
     }

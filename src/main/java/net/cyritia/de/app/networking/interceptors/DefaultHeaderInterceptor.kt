@@ -14,9 +14,9 @@ import net.cyritia.de.app.networking.Jwt
 import net.cyritia.de.app.util.DevelopersSettingsHelper
 import net.cyritia.de.app.util.DeviceIdManager
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import timber.log.Timber
 
@@ -42,7 +42,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
         var newRequest = createDefaultHeaders(chain)
         var response = chain.proceed(newRequest)
         // On 401 the access token is refreshed once and the request is retried with the new token
-        if (hasAuthHeader(chain) && RequestModelHelper.fetch().jwt != null && response.code() == 401) {
+        if (hasAuthHeader(chain) && RequestModelHelper.fetch().jwt != null && response.code == 401) {
             // A thread waiting here while another renews finds isTokenRenewed set and only retries
             // with rebuilt headers.
             sharedCounterLock.lock()
@@ -51,7 +51,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
                 response = chain.proceed(createRefreshTokenBuilder(newRequest))
                 if (response.isSuccessful) {
                     val emsResponse =
-                        Gson().fromJson(response.body()?.string(), EmsResponse::class.java)
+                        Gson().fromJson(response.body?.string(), EmsResponse::class.java)
                     response.close()
                     RequestModelHelper.fetch().jwt = Jwt(
                         emsResponse.r.asJsonObject["accessToken"].asString,
@@ -62,7 +62,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
                 } else {
                     // A 401 from the refresh endpoint drops the stored JWT and is returned, while
                     // other failures retry the original request with the unchanged token.
-                    if (response.code() == 401){
+                    if (response.code == 401){
                         RequestModelHelper.fetch().jwt = null
                     } else {
                         response.close()
@@ -90,7 +90,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
 
     private fun hasAuthHeader(chain: Interceptor.Chain): Boolean {
         // The marker header excludes a request from auth handling whatever its value.
-        return !chain.request().headers().names().contains(HEADER_IGNORE_AUTH);
+        return !chain.request().headers.names().contains(HEADER_IGNORE_AUTH);
     }
 
     private fun createRefreshTokenBuilder(request: Request): Request {
@@ -105,7 +105,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
             throw e
         }
         return request.newBuilder()
-                .post(RequestBody.create(MediaType.parse(getString(R.string.BODY_TYPE)), Gson().toJson(JwtRequest(RequestModelHelper.fetch().email, uuid, userData.userId))))
+                .post(Gson().toJson(JwtRequest(RequestModelHelper.fetch().email, uuid, userData.userId)).toRequestBody(getString(R.string.BODY_TYPE).toMediaTypeOrNull()))
                 .url(BaseApplication.getUrl() + "secure/refresh-token")
                 .header(getString(R.string.HEADER_AUTH), "Bearer")
                 .addHeader(getString(R.string.HEADER_LOCALE), userData.locale)
@@ -127,7 +127,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
             builder.header(getString(R.string.HEADER_APP_DOMAIN), RequestModelHelper.fetch().getAppDomain())
         }
 
-        if (!(RequestModelHelper.fetch().authorization == null || (chain.request().headers().names().contains(HEADER_IGNORE_AUTH)))) {
+        if (!(RequestModelHelper.fetch().authorization == null || (chain.request().headers.names().contains(HEADER_IGNORE_AUTH)))) {
             builder.addHeader(getString(R.string.HEADER_AUTH), "Bearer " + RequestModelHelper.fetch().jwt?.accessToken)
         }
 
