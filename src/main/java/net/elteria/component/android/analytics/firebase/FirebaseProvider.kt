@@ -2,6 +2,7 @@ package net.elteria.component.android.analytics.firebase
 
 import android.os.Bundle
 import net.elteria.component.android.analytics.marketing.BaseMarketingAnalyticsProvider
+import net.elteria.component.android.analytics.utils.toBundle
 
 /**
  * Logs marketing events as Firebase Analytics events, with the dimensions as string parameters.

@@ -20,8 +20,4 @@ abstract class BaseMarketingAnalyticsProvider(open val config: Config) {
     abstract fun trackEvent(eventKey: String, dimensions: Map<String, String>)
 
     abstract fun trackEvent(eventKey: String, bundle: Bundle?)
-
-    protected fun Map<String, String>.toBundle(): Bundle = Bundle().also { bundle ->
-        forEach { (key, value) -> bundle.putString(key, value) }
-    }
 }
