@@ -95,7 +95,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was not found. The lookups
     // run in a fixed order, so the first missing view is the one reported.
     missingId: {
-      id = de.affinitas.za.co.elitesingles.and.R.id.feedbackContainer;
+      id = net.cyritia.de.app.R.id.feedbackContainer;
       LinearLayout feedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.loading;
+      id = net.cyritia.de.app.R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

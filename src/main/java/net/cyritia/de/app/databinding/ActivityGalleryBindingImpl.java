@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import de.affinitas.za.co.elitesingles.and.R;
+import net.cyritia.de.app.R;
 
 import net.cyritia.de.app.view.activity.gallery.GalleryViewModel;
 import net.cyritia.de.binding.BindingAdapters;

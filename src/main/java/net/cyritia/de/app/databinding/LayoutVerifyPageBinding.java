@@ -134,13 +134,13 @@ public final class LayoutVerifyPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.change_email;
+      id = net.cyritia.de.app.R.id.change_email;
       AppCompatTextView changeEmail = ViewBindings.findChildViewById(rootView, id);
       if (changeEmail == null) {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.customer_care;
+      id = net.cyritia.de.app.R.id.customer_care;
       AppCompatTextView customerCare = ViewBindings.findChildViewById(rootView, id);
       if (customerCare == null) {
         break missingId;
@@ -176,19 +176,19 @@ public final class LayoutVerifyPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.progress_retry;
+      id = net.cyritia.de.app.R.id.progress_retry;
       ProgressBar progressRetry = ViewBindings.findChildViewById(rootView, id);
       if (progressRetry == null) {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.request_new_link;
+      id = net.cyritia.de.app.R.id.request_new_link;
       AppCompatTextView requestNewLink = ViewBindings.findChildViewById(rootView, id);
       if (requestNewLink == null) {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.retry_button;
+      id = net.cyritia.de.app.R.id.retry_button;
       AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class LayoutVerifyPageBinding implements ViewBinding {
       // scrollView2.
       ScrollView scrollView2 = (ScrollView) rootView;
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.verify_consent;
+      id = net.cyritia.de.app.R.id.verify_consent;
       AppCompatTextView verifyConsent = ViewBindings.findChildViewById(rootView, id);
       if (verifyConsent == null) {
         break missingId;
       }
 
-      id = de.affinitas.za.co.elitesingles.and.R.id.verify_title;
+      id = net.cyritia.de.app.R.id.verify_title;
       AppCompatTextView verifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyTitle == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import de.affinitas.za.co.elitesingles.and.R
+import net.cyritia.de.app.R
 
 class IBViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var question: TextView = itemView.findViewById(R.id.question)

@@ -54,7 +54,7 @@ public class ChapterIntroFragment extends Fragment {
         View root = inflater.inflate(R.layout.psy_fragment_overview, container, false);
         AnalyticsFactory.leaveBreadCrumb("ChapterIntroFragment", "show chapter intro ", GsonFactory.getInstance().toJson(chapter));
 
-        View view = root.findViewById(de.affinitas.za.co.elitesingles.and.R.id.root);
+        View view = root.findViewById(net.cyritia.de.app.R.id.root);
 
         if (chapter != null) {
             Button btnNext = root.findViewById(R.id.mBtnPsyNext);
