@@ -1,10 +1,8 @@
 package com.spark.common.model
 
 /**
- * Gender of a member. Room stores it by constant name (see InteractionsDao_Impl), so renaming a
- * constant breaks rows that hold the old name.
+ * Stored by name in the chat tables, so the constants must not be renamed.
  */
 enum class Gender {
-    MALE,
-    FEMALE
+    MALE, FEMALE
 }

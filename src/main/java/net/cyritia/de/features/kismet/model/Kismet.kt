@@ -1,5 +1,8 @@
 package net.cyritia.de.features.kismet.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import net.cyritia.de.app.mvp.profile.model.Profile
 
 /**
@@ -7,9 +10,13 @@ import net.cyritia.de.app.mvp.profile.model.Profile
  *
  * Used by Repository and ViewModel.
  */
+@Entity(tableName = "kismet_entries")
 data class Kismet(
+    @PrimaryKey
+    @ColumnInfo(name = "offsetId")
     var offset: Int? = 0,
 
+    @ColumnInfo(name = "relation")
     val profile: List<Profile>?,
 
     var count: Int?

@@ -1,0 +1,16 @@
+package net.cyritia.de.app.mvp.matches
+
+import net.cyritia.de.app.mvp.profile.model.User
+import net.cyritia.de.app.networking.model.UserModel
+
+/**
+ * MatchesAdapter passes User.relationProfileImage's arguments under its own names: isMale is the
+ * blur flag (!isPremium), userGenderPreference and userMembershipType the viewer's gender and
+ * membership.
+ */
+internal fun User.relationProfileImage(
+    size: Int,
+    isMale: Boolean,
+    userGenderPreference: String?,
+    userMembershipType: UserModel.MembershipType?
+): String = relationProfileImage(size, blurred = isMale, gender = userGenderPreference, membershipType = userMembershipType)
