@@ -31,7 +31,7 @@ abstract class AndroidBindingModule {
     abstract fun chatFragment(): ChatFragment
 
     @ContributesAndroidInjector
-    abstract fun photoUploadFragment(): PhotowallFragment
+    internal abstract fun photoUploadFragment(): PhotowallFragment
 
     @ContributesAndroidInjector(modules = [PhotoUploadBottomSheetModule::class])
     abstract fun uploadPhotoBottomSheet(): PhotoUploadBottomSheet
