@@ -37,7 +37,6 @@ public class SharedPreferencesUtil {
         preferences.edit().remove(key).apply();
     }
 
-    @Nullable
     public String getString(String key, @Nullable String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
@@ -84,7 +83,6 @@ public class SharedPreferencesUtil {
     /**
      * Returns null when the key is absent or its text is not valid JSON for the class.
      */
-    @Nullable
     public <T> T getObject(String key, Class<T> type) {
         String json = getString(key, null);
         if (json == null) {

@@ -45,7 +45,7 @@ public final class FileUtils {
     /**
      * Megabytes to bytes: toMb(10) is 10 MiB in bytes.
      */
-    public static long toMb(long megabytes) {
+    public static long toMb(int megabytes) {
         return megabytes * BYTES_PER_MB;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 import javax.inject.Inject
 import net.cyritia.de.app.networking.factory.EmsApi
 import net.cyritia.de.app.networking.model.BaseModel
+import net.elteria.component.android.network.calladapters.ApiEmptyResponse
 import net.elteria.component.android.network.calladapters.ApiErrorResponse
 import net.elteria.component.android.network.calladapters.ApiSuccessResponse
 import retrofit2.Response
@@ -21,6 +22,7 @@ class ProfileRepository @Inject constructor(var api: EmsApi) {
         return Transformations.map(api.setProfilePhoto(userContentId)) { response ->
             when (response) {
                 is ApiSuccessResponse-> profileSource.postValue(response.body)
+                is ApiEmptyResponse -> profileSource.postValue(BaseModel().apply { success = true })
                 is ApiErrorResponse->  {
                     val error = BaseModel()
                     // The failure message is stored under the single key "error" so error
