@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK 4.x (com.adjust.sdk:adjust-android), which no registry here serves.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPRESS
+}
