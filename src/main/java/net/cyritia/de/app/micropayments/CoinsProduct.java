@@ -1,6 +1,6 @@
 package net.cyritia.de.app.micropayments;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 public class CoinsProduct {
 

@@ -159,7 +159,7 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
         override fun onOpen(webSocket: WebSocket, response: Response) {
             currentDelay = INITIAL_DELAY_IN_SECONDS
             state = SocketState.OPEN
-            Timber.d("Socket onOpen with body: ${response.body()}, request: ${response.request()}, code: ${response.code()}")
+            Timber.d("Socket onOpen with body: ${response.body}, request: ${response.request}, code: ${response.code}")
             sendOpenEvent(response)
             val accessToken = webSocketHelper.jwt?.accessToken
             accessToken?.let {
@@ -169,7 +169,7 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            Timber.e("Socket onFailure %s, %s, response: %d %s", t.toString(), t.message, response?.code(), response?.body())
+            Timber.e("Socket onFailure %s, %s, response: %d %s", t.toString(), t.message, response?.code, response?.body)
             state = SocketState.CONNECT_ERROR
             closeSocket()
             reconnect()

@@ -1,6 +1,6 @@
 package net.cyritia.de.app.networking.interceptors;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.List;

@@ -218,7 +218,7 @@ class KismetOverviewFragment : Fragment() {
 
         exitTransition = transitionSet
 
-        exitSharedElementCallback = object : SharedElementCallback() {
+        setExitSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: List<String>, elements: MutableMap<String, View>) {
                 // Names are filled by position: image, title, subtitle, include. The list must
                 // hold at least four names in that order. Without a top view holder the map is
@@ -233,7 +233,7 @@ class KismetOverviewFragment : Fragment() {
                 elements[names[2]] = subtitle
                 elements[names[3]] = include
             }
-        }
+        })
 
         transitionSet.addListener(object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {
