@@ -18,7 +18,7 @@ class CredentialsHelper(context: Context) {
 
         // When nothing is stored, Gson yields null and a default LoginRequest is returned.
         return gson.fromJson(loginRequestJson, LoginRequest::class.java)
-            ?: LoginRequest()
+            ?: LoginRequest("", "", null, null, null)
     }
 
     fun setLoginRequest(value: LoginRequest) {
@@ -64,9 +64,7 @@ class CredentialsHelper(context: Context) {
 
         val request = getLoginRequest()
         // Throws when no new email is stored, unlike notifyUseNewMail.
-        request.email = getNewEmail()!!
-
-        return request
+        return request.copy(email = getNewEmail()!!)
     }
 
     fun notifyUseNewMail() {
@@ -74,9 +72,7 @@ class CredentialsHelper(context: Context) {
         val request = getLoginRequest()
 
         // Without a stored new email, the saved login keeps its current address.
-        request.email = getNewEmail() ?: request.email
-
-        setLoginRequest(request)
+        setLoginRequest(request.copy(email = getNewEmail() ?: request.email))
     }
 
     companion object {
