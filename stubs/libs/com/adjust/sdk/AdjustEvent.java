@@ -6,6 +6,7 @@ public class AdjustEvent {
     final String eventToken;
     Double revenue;
     String currency;
+    final java.util.Map<String, String> callbackParameters = new java.util.LinkedHashMap<>();
 
     public AdjustEvent(String eventToken) {
         this.eventToken = eventToken;
@@ -14,5 +15,9 @@ public class AdjustEvent {
     public void setRevenue(double revenue, String currency) {
         this.revenue = revenue;
         this.currency = currency;
+    }
+
+    public void addCallbackParameter(String key, String value) {
+        callbackParameters.put(key, value);
     }
 }
