@@ -1,0 +1,24 @@
+package net.cyritia.de.app.generated.callback;
+
+/**
+ * Click listener of a lambda expression in a data-binding layout: forwards the click to the binding
+ * with the id of the expression, so one binding can serve several lambdas.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

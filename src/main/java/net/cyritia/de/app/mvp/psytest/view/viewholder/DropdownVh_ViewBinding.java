@@ -1,0 +1,34 @@
+package net.cyritia.de.app.mvp.psytest.view.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.cyritia.de.app.R;
+import net.cyritia.de.app.view.spinner.NoDefaultSpinner;
+
+/**
+ * Binds the question text and the answer spinner from source; both are required.
+ */
+public class DropdownVh_ViewBinding implements Unbinder {
+    private DropdownVh target;
+
+    public DropdownVh_ViewBinding(DropdownVh target, View source) {
+        this.target = target;
+
+        target.noDefaultSpinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'noDefaultSpinner'", NoDefaultSpinner.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DropdownVh target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.noDefaultSpinner = null;
+        target.textView = null;
+    }
+}
