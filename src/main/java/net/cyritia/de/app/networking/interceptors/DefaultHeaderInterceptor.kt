@@ -123,8 +123,8 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
         // appended.
         builder.header(getString(R.string.HEADER_DEVICE_ID), DeviceIdManager().getDeviceId())
 
-        if (!Strings.isNullOrEmpty(RequestModelHelper.fetch().appDomain)) {
-            builder.header(getString(R.string.HEADER_APP_DOMAIN), RequestModelHelper.fetch().appDomain)
+        if (!Strings.isNullOrEmpty(RequestModelHelper.fetch().getAppDomain())) {
+            builder.header(getString(R.string.HEADER_APP_DOMAIN), RequestModelHelper.fetch().getAppDomain())
         }
 
         if (!(RequestModelHelper.fetch().authorization == null || (chain.request().headers.names().contains(HEADER_IGNORE_AUTH)))) {
