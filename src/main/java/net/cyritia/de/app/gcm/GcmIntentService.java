@@ -21,11 +21,10 @@ import com.google.gson.JsonSyntaxException;
 import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.gcm.model.IncomingPushMessage;
-import net.cyritia.de.app.mvp.message.ChatActivity;
-import net.cyritia.de.app.mvp.message.MessageFragment;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity;
 import net.cyritia.de.app.push.Notifier;
+import net.elteria.component.android.chat.instantchat.view.ChatActivity;
 
 /**
  * Turns an incoming GCM intent into a local broadcast or a notification. Every intent is completed
@@ -87,8 +86,8 @@ public class GcmIntentService extends IntentService {
                     incomingPushMessage.getAps().getAlert());
                 break;
             case CONVERSATION:
-                boolean isMessageFragmentVisible =
-                      ((BaseApplication) getApplicationContext()).hasVisibleClass(MessageFragment.class);
+                boolean isMessageFragmentVisible = String.valueOf(incomingPushMessage.getEdR())
+                      .equals(((BaseApplication) getApplicationContext()).getCurrentOpenChatRelationId());
 
                 // While the message screen is visible, no notification is shown. The conversation
                 // id is broadcast locally as "new_message" instead.
@@ -100,7 +99,7 @@ public class GcmIntentService extends IntentService {
                     Log.d(TAG, "broadcast sent to open conversation " + incomingPushMessage.getEdR());
                 } else {
                     fireNotification(createPendingIntent(notificationId,
-                              ChatActivity.getStartIntent(this, incomingPushMessage.getEdR())),
+                              ChatActivity.Companion.getStartIntent(this, String.valueOf(incomingPushMessage.getEdR()), incomingPushMessage.getEdR())),
                           incomingPushMessage.getAps().getAlert());
                 }
                 break;

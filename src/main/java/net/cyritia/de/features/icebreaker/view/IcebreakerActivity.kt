@@ -97,6 +97,7 @@ class IcebreakerActivity : InjectorActivity() {
                 Status.ERROR -> Toast.makeText(
                     this, Language.translateKey("common.ajax.error.500.title"), Toast.LENGTH_SHORT
                 ).show()
+                else -> {}
             }
         })
         viewModel.exceptionState.observe(this, {

@@ -17,7 +17,7 @@ data class Kismet(
     var offset: Int? = 0,
 
     @ColumnInfo(name = "relation")
-    val profile: List<Profile>?,
+    val profile: MutableList<Profile>?,
 
     var count: Int?
 ) {

@@ -115,7 +115,7 @@ class KismetViewModel: ViewModel() {
         }
     }
 
-    val kismetProfiles = MutableLiveData<List<Profile>>()
+    val kismetProfiles = MutableLiveData<MutableList<Profile>>()
 
     val loadingState : MutableLiveData<Status>
         get() = nextPageHandler.loadingState

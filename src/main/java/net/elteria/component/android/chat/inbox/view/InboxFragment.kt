@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.spark.common.InjectingFragment
 import com.spark.common.db.entity.InboxModel
 import com.spark.common.injectViewModels
+import com.spark.common.viewBinding
 import com.spark.common.model.AppUser
 import com.spark.common.model.SearchGender
 import com.spark.common.model.chat.ConversationState

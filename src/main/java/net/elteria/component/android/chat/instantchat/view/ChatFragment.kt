@@ -196,6 +196,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
     }
 
     private fun updateUi(state: ChatState) {
+        chatAdapter.submitMessages(lifecycle, state.messages)
         binding.chatMessageInput.hint =
             if (state.isPremium)
                 localizationManager.getHintNewMessage()
@@ -220,7 +221,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
 
     private fun updateToolbar(
         nickname: String,
-        imageUrl: String,
+        imageUrl: String?,
         isOnlineRelation: Boolean,
         isRelationFemale: Boolean
     ) {

@@ -156,7 +156,7 @@ class ChatViewModel @Inject constructor(
     }
 
     fun onUserInfoClicked() {
-        launch(coroutineScope) { _effects.emit(ChatEffect.ShowRelationProfile) }
+        launch(coroutineScope) { _effects.emit(ChatEffect.ShowProfile) }
     }
 
     fun trackProfileOpen() {
