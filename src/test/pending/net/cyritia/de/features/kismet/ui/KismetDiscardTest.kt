@@ -36,13 +36,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KismetDiscardTest {
 
+    private var discards = 0
+
     private fun profile(id: Long) = Profile().apply { userId = id; nickname = "member $id" }
 
     /** Serves one kismet page of two cards; every discard fails. */
     private val emsApi = Proxy.newProxyInstance(EmsApi::class.java.classLoader, arrayOf(EmsApi::class.java)) { _, method, _ ->
         when (method.name) {
             "kismets" -> MutableLiveData(ApiSuccessResponse(KismetSource(listOf(profile(1), profile(2)), 2)))
-            "discard" -> Observable.error<Any>(IOException("offline"))
+            "discard" -> Observable.error<Any>(IOException("offline")).also { discards++ }
             else -> throw UnsupportedOperationException(method.name)
         }
     } as EmsApi
@@ -71,7 +73,7 @@ class KismetDiscardTest {
         assertEquals(listOf(1L, 2L), viewModel.kismetProfiles.value!!.map { it.userId })
 
         fragment.callback.requestDiscard(View(activity))
-        idleUntil { viewModel.kismetProfiles.value!!.size == 2 && viewModel.remainingCount == 2 }
+        idleUntil { discards == 1 }
 
         // The card left optimistically and came back on top when the server call failed.
         assertEquals(listOf(1L, 2L), viewModel.kismetProfiles.value!!.map { it.userId })
