@@ -31,13 +31,10 @@ public class ButtonVh extends EfficientViewHolder<ButtonVo> {
     protected void updateView(Context context, ButtonVo data) {
         this.data = data;
         buttonRectangle.setText(Language.translateKey(BTN_NEXT));
-        buttonRectangle.setEnabled(true);
     }
 
     void onFinish() {
         if (data != null) {
-            // Disabled until the next bind, so one page is not sent twice.
-            buttonRectangle.setEnabled(false);
             data.onValueChanged(ButtonVo.BUTTON_PAGE_DONE, data.position);
         }
     }
