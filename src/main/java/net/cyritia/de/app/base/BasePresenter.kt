@@ -70,3 +70,10 @@ abstract class BasePresenter<V : BaseView> {
         unSubscribe()
     }
 }
+
+/**
+ * getView() in property form, for presenters that read `view`; a presenter's own view member
+ * takes precedence over it.
+ */
+val <V : BaseView> BasePresenter<V>.view: V?
+    get() = getView()

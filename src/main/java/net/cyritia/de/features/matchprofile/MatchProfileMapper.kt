@@ -68,21 +68,21 @@ class MatchProfileMapper @Inject constructor(
      * available and the profile has no photos.
      */
     fun toMatchProfile(profile: Profile) = MatchProfile(
-        userId = profile.userId!!.toString(),
-        nickName = profile.nickname!!,
-        urls = getUrlsFromPhotos(profile.photos, profile.userId),
+        id = profile.userId!!.toString(),
+        nickname = profile.nickname!!,
+        photos = getUrlsFromPhotos(profile.photos, profile.userId),
         isFavorite = profile.favorite,
         isProfileInteractionsEnabled = profile.isProfileInteractionsEnabled == true,
-        photoPoke = profile.photoPokeAvailable ?: false && profile.photos.isEmpty(),
-        infoList = getInfoItemsFromProfile(profile),
-        smileButton = MatchProfileFabButton(
+        isPhotoPokeAvailable = profile.photoPokeAvailable ?: false && profile.photos.isEmpty(),
+        infoItems = getInfoItemsFromProfile(profile),
+        leftFabButton = MatchProfileFabButton(
             drawableResId = R.drawable.ic_smile,
             backgroundTintListResId = R.color.fab_selector,
             imageTintListResId = R.color.white,
             isActive = profile.smileSent ?: false,
             type = MatchProfileFabButtonType.SMILE
         ),
-        messageButton = MatchProfileFabButton(
+        rightFabButton = MatchProfileFabButton(
             drawableResId = R.drawable.ic_send_message,
             backgroundTintListResId = R.color.fab_selector,
             imageTintListResId = R.color.white,

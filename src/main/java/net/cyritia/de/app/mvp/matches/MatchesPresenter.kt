@@ -8,6 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
 import retrofit2.HttpException
 
 import net.cyritia.de.app.base.BasePresenter
+import net.cyritia.de.app.base.view
 import net.cyritia.de.app.dagger.component.ApplicationComponent
 import net.cyritia.de.app.dagger.module.MatchesModule
 import net.cyritia.de.app.language.Language

@@ -63,7 +63,7 @@ class MatchesRepository(
                 // Uses the caller's flag; connectivity itself is not checked here.
                 return isNetworkAvailable
             }
-        }
+        }.asFlowable()
     }
 
     internal fun requestVisitors(isNetworkAvailable: Boolean, offset: Int, count: Int): Flowable<Matches> {
@@ -102,7 +102,7 @@ class MatchesRepository(
             override fun isNetworkConnected(): Boolean {
                 return isNetworkAvailable
             }
-        }
+        }.asFlowable()
     }
 
     internal fun requestWildcards(isNetworkAvailable: Boolean, offset: Int): Flowable<KismetSource> {
@@ -145,6 +145,6 @@ class MatchesRepository(
             override fun isNetworkConnected(): Boolean {
                 return isNetworkAvailable
             }
-        }
+        }.asFlowable()
     }
 }

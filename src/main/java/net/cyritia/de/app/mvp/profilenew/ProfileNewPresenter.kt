@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import net.cyritia.de.app.base.BasePresenter
+import net.cyritia.de.app.base.view
 import net.cyritia.de.app.dagger.component.ApplicationComponent
 import net.cyritia.de.app.mvp.profile.model.Profile
 

@@ -27,7 +27,7 @@ class LikesAdapter(
 
     interface OnItemClickListener {
         fun onLikeItemClicked(user: User, position: Int, likeItem: LikeItemViewHolder)
-        fun onShowMoreClicked(interactionType: LikesInteraction.LikesInteractionType, previousItemType: LikesInteraction.LikesInteractionType?)
+        fun onShowMoreClicked(interactionType: LikesInteraction.LikesInteractionType, previousItemType: LikesInteraction.LikesInteractionType)
     }
 
     /**

@@ -61,8 +61,7 @@ class LikesShowAllActivity : BaseActivity(), LikesContract.View, LikesAdapter.On
     private lateinit var uiNavigator: UiNavigator
     private lateinit var likesAdapter: LikesAdapter
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

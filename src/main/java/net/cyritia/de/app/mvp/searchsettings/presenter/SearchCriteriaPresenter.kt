@@ -46,7 +46,7 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
     private fun processAttributes(attrs: SearchAttributes) {
         searchAttributes = attrs
         // The response arrives asynchronously and the view may have detached by then.
-        if (isViewAttached()) {
+        if (isViewAttached) {
             getView()?.addSelectedSearchAttributes(searchAttributes)
         }
     }
@@ -147,7 +147,7 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
     }
 
     private fun hideProgressView() {
-        if (isViewAttached()) {
+        if (isViewAttached) {
             getView()?.hideProgress()
         }
     }

@@ -200,7 +200,7 @@ class SearchSubCriteriaActivity : BaseActivity(),
     }
 
     override fun onCitySelected(country: Countries?) {
-        adapter.setSelectedCity(country)
+        country?.let { adapter.setSelectedCity(it) }
 
     }
 

@@ -24,6 +24,7 @@ import com.imagepicker.facebook.model.FacebookPhoto
 import com.imagepicker.facebook.view.FacebookGalleryActivity
 import com.spark.common.di.ViewModelFactory
 import com.spark.common.utils.randomString
+import com.spark.common.viewBinding
 import com.yalantis.ucrop.UCrop
 import dagger.android.support.AndroidSupportInjection
 import java.io.File

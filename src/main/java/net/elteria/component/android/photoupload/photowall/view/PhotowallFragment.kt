@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.imagepicker.facebook.model.FacebookPhoto
 import com.spark.common.InjectingFragment
+import com.spark.common.viewBinding
 
 import javax.inject.Inject
 
@@ -78,6 +79,7 @@ internal open class PhotowallFragment : InjectingFragment(R.layout.spark_photo_u
                     is PhotowallEffect.ShowMessage -> showMessage(effect.message)
                     is PhotowallEffect.ShowBottomSheet -> showBottomSheet()
                     is PhotowallEffect.OpenFacebookPicker -> facebookPickerLauncher.launch(effect.intent)
+                    is PhotowallEffect.Close -> navigationManager.closePhotowall(requireActivity())
                     else -> Unit
                 }
             }
@@ -119,8 +121,8 @@ internal open class PhotowallFragment : InjectingFragment(R.layout.spark_photo_u
             // button.
             PhotoUploadBottomSheet
                 .newInstance(
-                    isChooseFromFacebookVisible = false,
-                    trackingSource = TrackingSource.REGISTRATION,
+                    withFacebook = false,
+                    source = TrackingSource.REGISTRATION,
                 )
                 .apply {
                     setCallback(

@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.spark.common.BaseActivity
 import com.spark.common.InjectingFragment
+import com.spark.common.viewBinding
 import com.spark.liita.common.uicomponents.createBlockConfirmationDialog
 import com.spark.liita.common.uicomponents.createReportConfirmationDialog
 import javax.inject.Inject

@@ -112,9 +112,9 @@ class MatchProfileViewModel @Inject constructor(
                         _state.value.copy(
                             userInfoItems = infoItems,
                             photos = matchProfile.photos,
-                            isPhotosEmpty = matchProfile.photos.isEmpty(),
-                            isPhotoPokeAvailable = matchProfile.isPhotoPokeAvailable && matchProfile.isProfileInteractionsEnabled,
-                            isProfileInteractionsEnabled = matchProfile.isProfileInteractionsEnabled,
+                            showPhotoPokeLayout = matchProfile.photos.isEmpty(),
+                            showPhotoPokeCTA = matchProfile.isPhotoPokeAvailable && matchProfile.isProfileInteractionsEnabled,
+                            showOptionsMenu = matchProfile.isProfileInteractionsEnabled,
                             leftFabState = getFabState(matchProfile.leftFabButton.isActionDone, matchProfile.leftFabButton),
                             rightFabState = getFabState(matchProfile.rightFabButton.isActionDone, matchProfile.rightFabButton)
                         )
@@ -174,7 +174,7 @@ class MatchProfileViewModel @Inject constructor(
                 .onSuccess { disablePhotoRequest ->
                     analyticsManager.trackRequestPhotoSuccess()
                     // A true result from the repository turns the photo poke off for this profile.
-                    _state.emit(state.value.copy(isPhotoPokeAvailable = !disablePhotoRequest, isLoading = false))
+                    _state.emit(state.value.copy(showPhotoPokeCTA = !disablePhotoRequest, isLoading = false))
                     _effects.emit(MatchProfileEffect.ShowRequestPhotoSuccessMessage)
                 }
                 .onFailure {
@@ -397,8 +397,8 @@ class MatchProfileViewModel @Inject constructor(
                         // the two flags. disableSmileSend plays the role of actionIsDone in
                         // getFabState.
                         val fabState = matchProfileFabState.copy(
-                            isDisabled = (disableSmileSend && remoteConfigManager.isSmileCtaHidden()) || !matchProfileFlow.value.isProfileInteractionsEnabled,
-                            isActionAvailable = !disableSmileSend
+                            isGone = (disableSmileSend && remoteConfigManager.isSmileCtaHidden()) || !matchProfileFlow.value.isProfileInteractionsEnabled,
+                            isEnabled = !disableSmileSend
                         )
                         // The flag from the caller decides which side is replaced. The other FAB
                         // keeps its current state.
