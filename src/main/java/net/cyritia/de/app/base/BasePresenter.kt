@@ -19,9 +19,9 @@ abstract class BasePresenter<V : BaseView> {
     private var viewRef: WeakReference<V>? = null
     var compositeDisposable = lazy { CompositeDisposable() }
 
-    protected fun addSubscription(vararg disposables: Disposable) {
+    protected fun addSubscription(vararg disposables: Disposable?) {
         for (disp in disposables) {
-            compositeDisposable.value.add(disp)
+            disp?.let { compositeDisposable.value.add(it) }
         }
     }
 

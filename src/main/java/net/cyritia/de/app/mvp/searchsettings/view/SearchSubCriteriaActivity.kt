@@ -160,7 +160,7 @@ class SearchSubCriteriaActivity : BaseActivity(),
     // Turns an underscore-separated upper-case name into space-separated capitalized words
     private fun String.wgsConversion(): String {
         // For example, "NORTH_RHINE" becomes "North Rhine".
-        return this.split("_").map { it.toLowerCase() }.joinToString(separator = " ",
+        return this.split("_").map { it.lowercase() }.joinToString(separator = " ",
             transform = String::capitalize)
     }
 

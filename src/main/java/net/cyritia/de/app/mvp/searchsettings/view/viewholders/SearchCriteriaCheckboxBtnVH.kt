@@ -159,7 +159,7 @@ class SearchCriteriaCheckboxBtnVH(var view: View, val data: List<SearchQuestions
             selectedAnswers.add(text)
         }
         // The map holds selectedAnswers itself, not a copy, so later changes show through it.
-        val answersMap = hashMapOf(searchKey to selectedAnswers)
+        val answersMap = hashMapOf<String, List<String>>(searchKey to selectedAnswers)
         listener.onMultipleChoiceRadioGroup(answersMap)
     }
 
