@@ -269,7 +269,7 @@ class GalleryActivity : BaseActivity() {
     }
 
     private fun handleSetProfile() {
-        gallery_set_profile.setOnCheckedChanged {
+        gallery_set_profile.onCheckedChanged = {
             galleryViewModel.visibleView.set(true)
             // The returned LiveData is observed with no action, only so that it stays active while
             // this activity is.
