@@ -114,7 +114,7 @@ object DeviceUtils {
      * Any exception while starting the process is recorded and counts as false.
      */
     private fun canExecuteCommand(command: String): Boolean {
-        val executedSuccessfully: Boolean
+        var executedSuccessfully: Boolean
         try {
             Runtime.getRuntime().exec(command)
             executedSuccessfully = true
