@@ -2,7 +2,7 @@ package net.cyritia.de.app.mvp.matches;
 
 import io.reactivex.Flowable;
 
-import net.cyritia.de.app.feature.kismet.model.KismetSource;
+import net.cyritia.de.features.kismet.model.KismetSource;
 import net.cyritia.de.app.mvp.profile.model.Profile;
 
 import retrofit2.http.GET;
