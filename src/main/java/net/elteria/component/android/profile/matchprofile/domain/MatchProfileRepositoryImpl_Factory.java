@@ -32,10 +32,11 @@ public final class MatchProfileRepositoryImpl_Factory implements Factory<MatchPr
     return newInstance(serviceProvider.get(), databaseProvider.get(), userWrapperProvider.get());
   }
 
+  @SuppressWarnings("unchecked")
   public static MatchProfileRepositoryImpl_Factory create(
-      Provider<MatchProfileApiService> serviceProvider, Provider<CommonDatabase> databaseProvider,
+      Provider<? extends MatchProfileApiService> serviceProvider, Provider<CommonDatabase> databaseProvider,
       Provider<UserWrapper> userWrapperProvider) {
-    return new MatchProfileRepositoryImpl_Factory(serviceProvider, databaseProvider, userWrapperProvider);
+    return new MatchProfileRepositoryImpl_Factory((Provider<MatchProfileApiService>) serviceProvider, databaseProvider, userWrapperProvider);
   }
 
   /**
