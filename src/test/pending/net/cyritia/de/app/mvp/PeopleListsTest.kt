@@ -1,7 +1,6 @@
 package net.cyritia.de.app.mvp
 
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Flowable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -34,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Paging and sections of the people lists: cached pages keep their server positions, only a
@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PeopleListsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: AppDatabase
 
     @Before
