@@ -57,10 +57,11 @@ abstract class BaseCallback<T> : Callback<T> {
             const val LOGIN_RESET_WEBTEST_CONFIRMATION = "login.reset.webtest.confirmation"
         }
 
-        val statusCode: Int
-        val statusMessage: String
-        val errorBody: BaseModel?
-        val response: Response<*>?
+        // Fields for the Java callers, which read them directly (errorModel.statusCode).
+        @JvmField val statusCode: Int
+        @JvmField val statusMessage: String
+        @JvmField val errorBody: BaseModel?
+        @JvmField val response: Response<*>?
 
         constructor(response: Response<*>) {
             this.response = response
