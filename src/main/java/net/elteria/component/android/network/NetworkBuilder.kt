@@ -1,5 +1,7 @@
 package net.elteria.component.android.network
 
+import android.os.Handler
+import android.os.Looper
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -42,9 +44,12 @@ class NetworkBuilder(var baseUrl: String) {
     private var retry = false
 
     private fun getRetrofit(): Retrofit {
+        // Callbacks on the main thread, as Retrofit does on Android; stated here because off a
+        // device (Robolectric) Retrofit does not detect Android and would call back on OkHttp threads.
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(getOKHttpClient())
+            .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
         converters.forEach { converter ->
             retrofitBuilder.addConverterFactory(converter)
         }

@@ -1,5 +1,7 @@
 package net.cyritia.de.app.networking.factory
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonElement
 import io.reactivex.Completable
@@ -469,6 +471,7 @@ interface EmsApi {
             return Retrofit.Builder()
                 .baseUrl(BaseApplication.getUrl())
                 .client(client())
+                .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
                 .addConverterFactory(EmsGsonConverter.create(gson, UserWrapper(userModelHelper.get()), userModelHelper))
                 .addCallAdapterFactory(AppDefaultsCallAdapterFactory())
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())

@@ -9,6 +9,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.cyritia.de.app.AppSingletons;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.deeplink.presenter.DeeplinkPresenter;
 import net.cyritia.de.app.mvp.deeplink.view.DeeplinkMvpView;
@@ -17,6 +18,7 @@ import net.cyritia.de.app.mvp.profile.model.Profile;
 import net.elteria.component.android.chat.instantchat.view.ChatActivity;
 import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,11 @@ import retrofit2.Response;
 public class DeeplinkRoutingTest {
 
     private final List<String> calls = new ArrayList<>();
+
+    @After
+    public void releaseApp() {
+        AppSingletons.reset();
+    }
 
     private void dispatch(Response<?> answer, String link) {
         DeeplinkPresenter presenter = new DeeplinkPresenter(AnsweringApi.answering(answer));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.cyritia.de.app.analytics.AnalyticsFactory;
+import net.cyritia.de.app.AppSingletons;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.deeplink.Deeplink;
 import net.cyritia.de.app.mvp.login.model.LoginModel;
@@ -22,6 +23,7 @@ import net.cyritia.de.app.networking.factory.EmsApi;
 import net.cyritia.de.app.networking.model.UserModelHelper;
 import net.cyritia.de.app.preferences.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,9 +43,14 @@ public class LoginPresenterTest {
 
     private final List<String> calls = new ArrayList<>();
 
+    @After
+    public void releaseApp() {
+        AppSingletons.reset();
+    }
+
     private LoginPresenter presenter(EmsApi api, Deeplink deeplink) {
         Context context = RuntimeEnvironment.getApplication();
-        LoginPresenter presenter = new LoginPresenter(deeplink, api, new AnalyticsFactory(),
+        LoginPresenter presenter = new LoginPresenter(deeplink, api, AnalyticsFactory.getInstance(context),
                 new UserModelHelper(new SharedPreferencesUtil(context), new Gson()));
         presenter.attachView(new RecordingView(context, calls));
         return presenter;

@@ -7,10 +7,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.cyritia.de.app.AppSingletons;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.registration.model.RegisterRequestModel;
 import net.cyritia.de.app.mvp.registration.view.RegisterMvpView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ import retrofit2.Response;
 public class RegisterPresenterTest {
 
     private final List<String> calls = new ArrayList<>();
+
+    @After
+    public void releaseApp() {
+        AppSingletons.reset();
+    }
 
     private RegisterPresenter presenter(Response<?> answer) {
         RegisterPresenter presenter = new RegisterPresenter();
