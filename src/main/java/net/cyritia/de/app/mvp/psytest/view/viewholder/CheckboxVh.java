@@ -23,14 +23,15 @@ import net.cyritia.de.app.view.binding.TranslationAdapter;
 
 /**
  * Multiple-choice question (CHECKBOX_2_COLUMN_NO_PREFERENCE): one check box per answer, two per
- * table row. The last answer is "no preference": checking it clears the others and checking any
- * other clears it. The button is enabled while the number of checked answers lies between the
- * question's minAnswers (default 1) and maxAnswers (default all), and reports the checked answer
- * keys as a list.
+ * table row. An answer of type NO_PREFERENCE excludes the others: checking it clears them and
+ * checking any other clears it. The button is enabled while the number of checked answers lies
+ * between the question's minAnswers (default 0) and maxAnswers (default all), and reports the
+ * checked answer keys as a list.
  */
 public class CheckboxVh extends EfficientViewHolder<CheckboxVo> implements CompoundButton.OnCheckedChangeListener {
 
     private static final int COLUMNS = 2;
+    static final String TYPE_NO_PREFERENCE = "NO_PREFERENCE";
 
     TextView textView;
     ButtonRectangle buttonRectangle;
@@ -72,19 +73,21 @@ public class CheckboxVh extends EfficientViewHolder<CheckboxVo> implements Compo
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        if (isChecked && checkBoxes.size() > 1) {
-            CheckBox noPreference = checkBoxes.get(checkBoxes.size() - 1);
-            if (button == noPreference) {
-                for (CheckBox checkBox : checkBoxes) {
-                    if (checkBox != noPreference) {
-                        checkBox.setChecked(false);
-                    }
+        if (isChecked) {
+            boolean noPreferenceChecked = isNoPreference(button);
+            for (CheckBox checkBox : checkBoxes) {
+                // Checking "no preference" clears every other answer; any other answer clears it.
+                if (checkBox != button && (noPreferenceChecked || isNoPreference(checkBox))) {
+                    checkBox.setChecked(false);
                 }
-            } else {
-                noPreference.setChecked(false);
             }
         }
         updateButton();
+    }
+
+    private boolean isNoPreference(CompoundButton checkBox) {
+        int index = checkBoxes.indexOf(checkBox);
+        return index >= 0 && TYPE_NO_PREFERENCE.equals(data.question.answers.get(index).type);
     }
 
     /**
@@ -105,7 +108,7 @@ public class CheckboxVh extends EfficientViewHolder<CheckboxVo> implements Compo
             return;
         }
         int checked = getCheckedKeys().size();
-        int min = data.question.minAnswers != null ? Math.max(data.question.minAnswers, 1) : 1;
+        int min = data.question.minAnswers != null ? data.question.minAnswers : 0;
         int max = data.question.maxAnswers != null && data.question.maxAnswers > 0 ? data.question.maxAnswers : checkBoxes.size();
         buttonRectangle.setEnabled(checked >= min && checked <= max);
     }
