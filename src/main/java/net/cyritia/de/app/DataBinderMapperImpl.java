@@ -16,20 +16,29 @@ import net.cyritia.de.app.databinding.FragmentMatchesEmptyBindingImpl;
 import net.cyritia.de.app.databinding.ItemProfilePhotoBindingImpl;
 import net.cyritia.de.app.databinding.NavigationRowCounterBindingImpl;
 import net.cyritia.de.app.databinding.ProfileSidebarBadgeBindingImpl;
+import net.cyritia.de.app.databinding.ActivityChangeEmailBindingImpl;
+import net.cyritia.de.app.databinding.ActivityChangePasswordBindingImpl;
+import net.cyritia.de.app.databinding.ActivityDeleteAccountBindingImpl;
+import net.cyritia.de.app.databinding.ActivityForgotPasswordBindingImpl;
+import net.cyritia.de.app.databinding.FragmentHelpAppBindingImpl;
+import net.cyritia.de.app.databinding.FragmentLoginBindingImpl;
+import net.cyritia.de.app.databinding.FragmentMyAccountBindingImpl;
+import net.cyritia.de.app.databinding.FragmentPreregisterBindingImpl;
+import net.cyritia.de.app.databinding.FragmentRegisterBindingImpl;
+import net.cyritia.de.app.databinding.LayoutRatingDialogBindingImpl;
+import net.cyritia.de.app.databinding.LoadingStateBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Any other layout is left to the
  * mappers listed in collectDependencies.
  * <p>
  * Layouts whose binding class is not yet in the build get their entry when it is:
- * action_relation_bar, activity_change_email, activity_change_password, activity_delete_account,
- * activity_forgot_password, activity_gallery, activity_icebreaker, activity_paywall,
+ * action_relation_bar, activity_gallery, activity_icebreaker, activity_paywall,
  * activity_paywall_subscription_item, activity_photo_upload, activity_premium_benefits,
- * dialog_photo_actions, fragment_help_app, fragment_kismet_info, fragment_kismet_overview,
- * fragment_login, fragment_matches, fragment_my_account, fragment_myprofile, fragment_preregister,
- * fragment_register, item_photo_poke, item_subscriptions, item_timer_popup, kismet_bottom_panel,
+ * dialog_photo_actions, fragment_kismet_info, fragment_kismet_overview, fragment_matches,
+ * fragment_myprofile, item_photo_poke, item_subscriptions, item_timer_popup, kismet_bottom_panel,
  * kismet_card_item, kismet_item_profile, kismet_message_view, kismet_overview_item,
- * layout_rating_dialog, loading_state, profile_row_gallery, relation_bar.
+ * profile_row_gallery, relation_bar.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMATCHESEMPTY = 1;
@@ -40,13 +49,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILESIDEBARBADGE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYCHANGEEMAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 6;
+
+  private static final int LAYOUT_ACTIVITYDELETEACCOUNT = 7;
+
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 8;
+
+  private static final int LAYOUT_FRAGMENTHELPAPP = 9;
+
+  private static final int LAYOUT_FRAGMENTLOGIN = 10;
+
+  private static final int LAYOUT_FRAGMENTMYACCOUNT = 11;
+
+  private static final int LAYOUT_FRAGMENTPREREGISTER = 12;
+
+  private static final int LAYOUT_FRAGMENTREGISTER = 13;
+
+  private static final int LAYOUT_LAYOUTRATINGDIALOG = 14;
+
+  private static final int LAYOUT_LOADINGSTATE = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_matches_empty, LAYOUT_FRAGMENTMATCHESEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.item_profile_photo, LAYOUT_ITEMPROFILEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.navigation_row_counter, LAYOUT_NAVIGATIONROWCOUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.profile_sidebar_badge, LAYOUT_PROFILESIDEBARBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_change_email, LAYOUT_ACTIVITYCHANGEEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_help_app, LAYOUT_FRAGMENTHELPAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_my_account, LAYOUT_FRAGMENTMYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_preregister, LAYOUT_FRAGMENTPREREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.layout_rating_dialog, LAYOUT_LAYOUTRATINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.loading_state, LAYOUT_LOADINGSTATE);
   }
 
   @Override
@@ -81,6 +123,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProfileSidebarBadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_sidebar_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEEMAIL: {
+          if ("layout/activity_change_email_0".equals(tag)) {
+            return new ActivityChangeEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if ("layout/activity_change_password_0".equals(tag)) {
+            return new ActivityChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDELETEACCOUNT: {
+          if ("layout/activity_delete_account_0".equals(tag)) {
+            return new ActivityDeleteAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+          if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHELPAPP: {
+          if ("layout/fragment_help_app_0".equals(tag)) {
+            return new FragmentHelpAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_help_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYACCOUNT: {
+          if ("layout/fragment_my_account_0".equals(tag)) {
+            return new FragmentMyAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPREREGISTER: {
+          if ("layout/fragment_preregister_0".equals(tag)) {
+            return new FragmentPreregisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_preregister is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGISTER: {
+          if ("layout/fragment_register_0".equals(tag)) {
+            return new FragmentRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTRATINGDIALOG: {
+          if ("layout/layout_rating_dialog_0".equals(tag)) {
+            return new LayoutRatingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_rating_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOADINGSTATE: {
+          if ("layout/loading_state_0".equals(tag)) {
+            return new LoadingStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loading_state is invalid. Received: " + tag);
         }
       }
     }
@@ -199,13 +307,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/fragment_matches_empty_0", net.cyritia.de.app.R.layout.fragment_matches_empty);
       sKeys.put("layout/item_profile_photo_0", net.cyritia.de.app.R.layout.item_profile_photo);
       sKeys.put("layout/navigation_row_counter_0", net.cyritia.de.app.R.layout.navigation_row_counter);
       sKeys.put("layout/profile_sidebar_badge_0", net.cyritia.de.app.R.layout.profile_sidebar_badge);
+      sKeys.put("layout/activity_change_email_0", net.cyritia.de.app.R.layout.activity_change_email);
+      sKeys.put("layout/activity_change_password_0", net.cyritia.de.app.R.layout.activity_change_password);
+      sKeys.put("layout/activity_delete_account_0", net.cyritia.de.app.R.layout.activity_delete_account);
+      sKeys.put("layout/activity_forgot_password_0", net.cyritia.de.app.R.layout.activity_forgot_password);
+      sKeys.put("layout/fragment_help_app_0", net.cyritia.de.app.R.layout.fragment_help_app);
+      sKeys.put("layout/fragment_login_0", net.cyritia.de.app.R.layout.fragment_login);
+      sKeys.put("layout/fragment_my_account_0", net.cyritia.de.app.R.layout.fragment_my_account);
+      sKeys.put("layout/fragment_preregister_0", net.cyritia.de.app.R.layout.fragment_preregister);
+      sKeys.put("layout/fragment_register_0", net.cyritia.de.app.R.layout.fragment_register);
+      sKeys.put("layout/layout_rating_dialog_0", net.cyritia.de.app.R.layout.layout_rating_dialog);
+      sKeys.put("layout/loading_state_0", net.cyritia.de.app.R.layout.loading_state);
     }
   }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.cyritia.de.app.AppSingletons;
+import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.registration.model.RegisterRequestModel;
 import net.cyritia.de.app.mvp.registration.view.RegisterMvpView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 
@@ -24,6 +26,7 @@ import retrofit2.Response;
  * Registration's input checks and how its error answers reach the form.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class RegisterPresenterTest {
 
     private final List<String> calls = new ArrayList<>();

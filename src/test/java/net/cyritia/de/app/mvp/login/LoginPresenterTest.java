@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.cyritia.de.app.analytics.AnalyticsFactory;
 import net.cyritia.de.app.AppSingletons;
+import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.deeplink.Deeplink;
 import net.cyritia.de.app.mvp.login.model.LoginModel;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 
@@ -36,6 +38,7 @@ import retrofit2.Response;
  * deep link, and what each error answer shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class LoginPresenterTest {
 
     private static final String SESSION = "\"jwt\": {\"accessToken\": \"a.b.c\", \"refreshToken\": \"r\"}, \"locale\": \"en_GB\","

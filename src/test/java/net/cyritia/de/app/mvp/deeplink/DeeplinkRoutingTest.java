@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.cyritia.de.app.AppSingletons;
+import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.mvp.AnsweringApi;
 import net.cyritia.de.app.mvp.deeplink.presenter.DeeplinkPresenter;
 import net.cyritia.de.app.mvp.deeplink.view.DeeplinkMvpView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 
@@ -31,6 +33,7 @@ import retrofit2.Response;
  * picks the stack of screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class DeeplinkRoutingTest {
 
     private final List<String> calls = new ArrayList<>();
