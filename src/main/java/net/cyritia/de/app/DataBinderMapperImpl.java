@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.cyritia.de.app.databinding.ActionRelationBarBindingImpl;
 import net.cyritia.de.app.databinding.ActivityChangeEmailBindingImpl;
 import net.cyritia.de.app.databinding.ActivityChangePasswordBindingImpl;
 import net.cyritia.de.app.databinding.ActivityDeleteAccountBindingImpl;
@@ -37,86 +38,98 @@ import net.cyritia.de.app.databinding.ItemProfilePhotoBindingImpl;
 import net.cyritia.de.app.databinding.ItemSubscriptionsBindingImpl;
 import net.cyritia.de.app.databinding.ItemTimerPopupBindingImpl;
 import net.cyritia.de.app.databinding.KismetBottomPanelBindingImpl;
+import net.cyritia.de.app.databinding.KismetCardItemBindingImpl;
 import net.cyritia.de.app.databinding.KismetItemProfileBindingImpl;
+import net.cyritia.de.app.databinding.KismetMessageViewBindingImpl;
 import net.cyritia.de.app.databinding.KismetOverviewItemBindingImpl;
 import net.cyritia.de.app.databinding.LayoutRatingDialogBindingImpl;
 import net.cyritia.de.app.databinding.LoadingStateBindingImpl;
 import net.cyritia.de.app.databinding.NavigationRowCounterBindingImpl;
 import net.cyritia.de.app.databinding.ProfileRowGalleryBindingImpl;
 import net.cyritia.de.app.databinding.ProfileSidebarBadgeBindingImpl;
+import net.cyritia.de.app.databinding.RelationBarBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes. Any other layout is left to the
  * mappers listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCHANGEEMAIL = 1;
+  private static final int LAYOUT_ACTIONRELATIONBAR = 1;
 
-  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 2;
+  private static final int LAYOUT_ACTIVITYCHANGEEMAIL = 2;
 
-  private static final int LAYOUT_ACTIVITYDELETEACCOUNT = 3;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 3;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 4;
+  private static final int LAYOUT_ACTIVITYDELETEACCOUNT = 4;
 
-  private static final int LAYOUT_ACTIVITYGALLERY = 5;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 5;
 
-  private static final int LAYOUT_ACTIVITYICEBREAKER = 6;
+  private static final int LAYOUT_ACTIVITYGALLERY = 6;
 
-  private static final int LAYOUT_ACTIVITYPAYWALL = 7;
+  private static final int LAYOUT_ACTIVITYICEBREAKER = 7;
 
-  private static final int LAYOUT_ACTIVITYPAYWALLSUBSCRIPTIONITEM = 8;
+  private static final int LAYOUT_ACTIVITYPAYWALL = 8;
 
-  private static final int LAYOUT_ACTIVITYPHOTOUPLOAD = 9;
+  private static final int LAYOUT_ACTIVITYPAYWALLSUBSCRIPTIONITEM = 9;
 
-  private static final int LAYOUT_ACTIVITYPREMIUMBENEFITS = 10;
+  private static final int LAYOUT_ACTIVITYPHOTOUPLOAD = 10;
 
-  private static final int LAYOUT_FRAGMENTHELPAPP = 11;
+  private static final int LAYOUT_ACTIVITYPREMIUMBENEFITS = 11;
 
-  private static final int LAYOUT_FRAGMENTKISMETINFO = 12;
+  private static final int LAYOUT_FRAGMENTHELPAPP = 12;
 
-  private static final int LAYOUT_FRAGMENTKISMETOVERVIEW = 13;
+  private static final int LAYOUT_FRAGMENTKISMETINFO = 13;
 
-  private static final int LAYOUT_FRAGMENTLOGIN = 14;
+  private static final int LAYOUT_FRAGMENTKISMETOVERVIEW = 14;
 
-  private static final int LAYOUT_FRAGMENTMATCHES = 15;
+  private static final int LAYOUT_FRAGMENTLOGIN = 15;
 
-  private static final int LAYOUT_FRAGMENTMATCHESEMPTY = 16;
+  private static final int LAYOUT_FRAGMENTMATCHES = 16;
 
-  private static final int LAYOUT_FRAGMENTMYACCOUNT = 17;
+  private static final int LAYOUT_FRAGMENTMATCHESEMPTY = 17;
 
-  private static final int LAYOUT_FRAGMENTMYPROFILE = 18;
+  private static final int LAYOUT_FRAGMENTMYACCOUNT = 18;
 
-  private static final int LAYOUT_FRAGMENTPREREGISTER = 19;
+  private static final int LAYOUT_FRAGMENTMYPROFILE = 19;
 
-  private static final int LAYOUT_FRAGMENTREGISTER = 20;
+  private static final int LAYOUT_FRAGMENTPREREGISTER = 20;
 
-  private static final int LAYOUT_ITEMPHOTOPOKE = 21;
+  private static final int LAYOUT_FRAGMENTREGISTER = 21;
 
-  private static final int LAYOUT_ITEMPROFILEPHOTO = 22;
+  private static final int LAYOUT_ITEMPHOTOPOKE = 22;
 
-  private static final int LAYOUT_ITEMSUBSCRIPTIONS = 23;
+  private static final int LAYOUT_ITEMPROFILEPHOTO = 23;
 
-  private static final int LAYOUT_ITEMTIMERPOPUP = 24;
+  private static final int LAYOUT_ITEMSUBSCRIPTIONS = 24;
 
-  private static final int LAYOUT_KISMETBOTTOMPANEL = 25;
+  private static final int LAYOUT_ITEMTIMERPOPUP = 25;
 
-  private static final int LAYOUT_KISMETITEMPROFILE = 26;
+  private static final int LAYOUT_KISMETBOTTOMPANEL = 26;
 
-  private static final int LAYOUT_KISMETOVERVIEWITEM = 27;
+  private static final int LAYOUT_KISMETCARDITEM = 27;
 
-  private static final int LAYOUT_LAYOUTRATINGDIALOG = 28;
+  private static final int LAYOUT_KISMETITEMPROFILE = 28;
 
-  private static final int LAYOUT_LOADINGSTATE = 29;
+  private static final int LAYOUT_KISMETMESSAGEVIEW = 29;
 
-  private static final int LAYOUT_NAVIGATIONROWCOUNTER = 30;
+  private static final int LAYOUT_KISMETOVERVIEWITEM = 30;
 
-  private static final int LAYOUT_PROFILEROWGALLERY = 31;
+  private static final int LAYOUT_LAYOUTRATINGDIALOG = 31;
 
-  private static final int LAYOUT_PROFILESIDEBARBADGE = 32;
+  private static final int LAYOUT_LOADINGSTATE = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_NAVIGATIONROWCOUNTER = 33;
+
+  private static final int LAYOUT_PROFILEROWGALLERY = 34;
+
+  private static final int LAYOUT_PROFILESIDEBARBADGE = 35;
+
+  private static final int LAYOUT_RELATIONBAR = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.action_relation_bar, LAYOUT_ACTIONRELATIONBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_change_email, LAYOUT_ACTIVITYCHANGEEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
@@ -142,13 +155,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.item_subscriptions, LAYOUT_ITEMSUBSCRIPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.item_timer_popup, LAYOUT_ITEMTIMERPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.kismet_bottom_panel, LAYOUT_KISMETBOTTOMPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.kismet_card_item, LAYOUT_KISMETCARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.kismet_item_profile, LAYOUT_KISMETITEMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.kismet_message_view, LAYOUT_KISMETMESSAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.kismet_overview_item, LAYOUT_KISMETOVERVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.layout_rating_dialog, LAYOUT_LAYOUTRATINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.loading_state, LAYOUT_LOADINGSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.navigation_row_counter, LAYOUT_NAVIGATIONROWCOUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.profile_row_gallery, LAYOUT_PROFILEROWGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.profile_sidebar_badge, LAYOUT_PROFILESIDEBARBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.cyritia.de.app.R.layout.relation_bar, LAYOUT_RELATIONBAR);
   }
 
   @Override
@@ -160,6 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIONRELATIONBAR: {
+          if ("layout/action_relation_bar_0".equals(tag)) {
+            return new ActionRelationBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_relation_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHANGEEMAIL: {
           if ("layout/activity_change_email_0".equals(tag)) {
             return new ActivityChangeEmailBindingImpl(component, view);
@@ -310,11 +332,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for kismet_bottom_panel is invalid. Received: " + tag);
         }
+        case  LAYOUT_KISMETCARDITEM: {
+          if ("layout/kismet_card_item_0".equals(tag)) {
+            return new KismetCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kismet_card_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_KISMETITEMPROFILE: {
           if ("layout/kismet_item_profile_0".equals(tag)) {
             return new KismetItemProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kismet_item_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KISMETMESSAGEVIEW: {
+          if ("layout/kismet_message_view_0".equals(tag)) {
+            return new KismetMessageViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kismet_message_view is invalid. Received: " + tag);
         }
         case  LAYOUT_KISMETOVERVIEWITEM: {
           if ("layout/kismet_overview_item_0".equals(tag)) {
@@ -351,6 +385,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProfileSidebarBadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_sidebar_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RELATIONBAR: {
+          if ("layout/relation_bar_0".equals(tag)) {
+            return new RelationBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for relation_bar is invalid. Received: " + tag);
         }
       }
     }
@@ -470,9 +510,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
+      sKeys.put("layout/action_relation_bar_0", net.cyritia.de.app.R.layout.action_relation_bar);
       sKeys.put("layout/activity_change_email_0", net.cyritia.de.app.R.layout.activity_change_email);
       sKeys.put("layout/activity_change_password_0", net.cyritia.de.app.R.layout.activity_change_password);
       sKeys.put("layout/activity_delete_account_0", net.cyritia.de.app.R.layout.activity_delete_account);
@@ -498,13 +539,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_subscriptions_0", net.cyritia.de.app.R.layout.item_subscriptions);
       sKeys.put("layout/item_timer_popup_0", net.cyritia.de.app.R.layout.item_timer_popup);
       sKeys.put("layout/kismet_bottom_panel_0", net.cyritia.de.app.R.layout.kismet_bottom_panel);
+      sKeys.put("layout/kismet_card_item_0", net.cyritia.de.app.R.layout.kismet_card_item);
       sKeys.put("layout/kismet_item_profile_0", net.cyritia.de.app.R.layout.kismet_item_profile);
+      sKeys.put("layout/kismet_message_view_0", net.cyritia.de.app.R.layout.kismet_message_view);
       sKeys.put("layout/kismet_overview_item_0", net.cyritia.de.app.R.layout.kismet_overview_item);
       sKeys.put("layout/layout_rating_dialog_0", net.cyritia.de.app.R.layout.layout_rating_dialog);
       sKeys.put("layout/loading_state_0", net.cyritia.de.app.R.layout.loading_state);
       sKeys.put("layout/navigation_row_counter_0", net.cyritia.de.app.R.layout.navigation_row_counter);
       sKeys.put("layout/profile_row_gallery_0", net.cyritia.de.app.R.layout.profile_row_gallery);
       sKeys.put("layout/profile_sidebar_badge_0", net.cyritia.de.app.R.layout.profile_sidebar_badge);
+      sKeys.put("layout/relation_bar_0", net.cyritia.de.app.R.layout.relation_bar);
     }
   }
 }

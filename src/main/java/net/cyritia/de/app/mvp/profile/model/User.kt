@@ -3,6 +3,7 @@ package net.cyritia.de.app.mvp.profile.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.databinding.BaseObservable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
@@ -61,7 +62,7 @@ open class User(
     /** Place in that list, for ordering the stored pages. */
     var position: Int = 0,
     @ColumnInfo(name = "is_hasConversation") var hasConversation: Boolean? = null
-) : Parcelable {
+) : BaseObservable(), Parcelable {
 
     /**
      * Set by ImageComponent (ImageModule); transient so neither Gson nor Room stores it.
