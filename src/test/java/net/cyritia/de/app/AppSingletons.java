@@ -4,14 +4,25 @@ import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
 
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
 /**
  * Robolectric starts BaseApplication for every test in one JVM, and BaseApplication.onCreate
- * installs Picasso's process-wide singleton, which Picasso accepts only once. Tests that run with
- * the app call reset() after each test, so the next test's application can install its own.
+ * installs Picasso's process-wide singleton, which Picasso accepts only once. Robolectric calls this
+ * plugin (META-INF/services) before it creates each test's application, so every test's
+ * application can install its own.
  */
-public final class AppSingletons {
+public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
 
-    private AppSingletons() {
+    /** Set once a test's application was set up in this sandbox (Picasso's class needs a main looper). */
+    private static boolean applicationSetUpBefore;
+
+    @Override
+    public void onSetupApplicationState() {
+        if (applicationSetUpBefore) {
+            reset();
+        }
+        applicationSetUpBefore = true;
     }
 
     public static void reset() {
