@@ -59,15 +59,14 @@ import okio.Buffer;
  * secure/registerdevice|unregisterdevice, resources, zendesk/log; gateway auth/login,
  * mp/products/coins/me, mp/wallet/me, mp/broker/purchase/feature/SEND_MESSAGE, mp/broker/purchase/coins.
  *
- * <p>Chosen here, where the code names no path (EmsApi must use the same):
- * POST registration (JSON RegisterRequestModel; answer {configuration, locale, appDomain, jwt});
- * GET secure/kismet/discard?r=; GET secure/icebreaker/questions?s=source (answer {key: text});
- * POST secure/icebreaker/send (form s, r, q; answer {success, interactionId, conversationId});
- * GET secure/products/{package} (answer {products: [{sku, additionalParameters: {offerSaving, preselected}}]});
- * POST secure/products/verify (the purchase's original JSON as body, or form field "purchase");
- * GET or POST secure/track?e=event; the match-profile calls (fetchUser, favoriteUser, ...) use the
- * relation/message paths above. Extra, for the links the server itself hands out:
- * GET account/email/confirm?t= (verification link) and GET info/{page} (imprint, privacy, gtc).
+ * <p>Paths the code gives nowhere else, as EmsApi (core-shared) declares them: POST register (JSON
+ * RegisterRequestModel; answer {configuration, locale, appDomain, jwt}); POST secure/kismet/discard
+ * (form r); GET secure/icebreaker/questions?source= (answer {key: text}); POST secure/icebreaker/send
+ * (form source, r, question; answer {success, interactionId, conversationId}); GET
+ * secure/products/{package} (answer {products: [{sku, months, additionalParameters: {offerSaving,
+ * preselected}}]}); POST secure/products/verify (form purchase = the store's purchase JSON);
+ * POST secure/tracking/event (form event); the match-profile calls use the relation/message paths.
+ * Extra, for links the server hands out: GET account/email/confirm?t= and GET info/{page}.
  * Web socket: the first text frame is the access token (bad or expired: close code 4100); then each
  * new interaction for the member arrives as one JSON text frame (Backend.interaction plus relationId,
  * nickname).
