@@ -31,7 +31,7 @@ import okio.Buffer;
  * (environment_chat_urls, path "/chat") and the images at "secure/photo?size=&contentId=&userId=&blur=".
  * It listens on 127.0.0.1 only; state lives in memory (Backend) and is seeded from members.json.
  *
- * <p>Start: {@code mvn -o -q test-compile exec:java -Dexec.classpathScope=test
+ * <p>Start: {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.classpathScope=test
  * -Dexec.mainClass=net.cyritia.de.server.StandInServer [-Dexec.args=PORT]} (or -Dserver.port=PORT;
  * default 18080; -Dserver.data=FILE, default stubs/server/members.json; -Dserver.tokenTtl=SECONDS,
  * default 3600). Tests: {@code StandInServer s = StandInServer.start(0);} then set
