@@ -67,6 +67,31 @@ import okio.Buffer;
  * preselected}}]}); POST secure/products/verify (form purchase = the store's purchase JSON);
  * POST secure/tracking/event (form event); the match-profile calls use the relation/message paths.
  * Extra, for links the server hands out: GET account/email/confirm?t= and GET info/{page}.
+ *
+ * <p>Payloads ("r") for models the first commit lacks, so their Gson names must match: Profile (list
+ * items too): userId, nickname, age (text), city, zip, bodyHeight, occupation, occupationState, education,
+ * ethnie, religion, smokingHabits, wishForChildren, lastLogin (ms), isOnline, verified, newUser,
+ * hasProfilePhoto, photoCount, profilePhotoId, photos, freetexts, tags [{key, value: [..]}], fillRate,
+ * status (REGISTERED | TEST_NOT_FINISHED), and for others favorite, admirer, smileSent, smileReceived,
+ * visited, hasConversation, photopokeSent, photopokeAvailable, profileInteractionsEnabled,
+ * next/prevRelationId; list items add addedToList (ms as text), position, total (visitors: newVisitor).
+ * Matches/visitors/likes: {partnerSuggestions, total}; kismet: {relations, count}; dashboard:
+ * {messagesCount, suggestionsCount, visitorsCount, kismetCount, fillRate}; attributes: {attributes:
+ * {ETHNICITY | SMOKING_HABITS | WISH_FOR_CHILDREN_V3 | RELIGION | EDUCATION | HOBBIES | MUSIC | SPORTS: [answer]}}
+ * (the property keys set through property[KEY]; the last three are tags); search attributes: the stored
+ * search keys (ageFrom, ageUntil, ageImportance, distanceImportance, bodyHeight, cityZipCodeId,
+ * smokingHabits, ...) plus wgsEntry {zipCode, city, region, federalState, country}; open search filters:
+ * {distance, minAge, maxAge, lastLoginTime (days), profilePicture} -> [Profile]; personality test:
+ * {id (chapter 1..), pages: [{groups: [{template, questions: [{key, answers: [{key, type}], minAnswers,
+ * maxAnswers}]}]}], success, errors {questionKey: code}}; countries: {countriesWithZipcode,
+ * countriesWithoutZipcode}; cities: {cities: [{name, wgs84Id}]}; states/regions/districts/entries:
+ * [{id, name}]; inbox: {conversations: [{relationId, conversationId, sentTime, conversationState,
+ * conversationType, messageText, direction, nickname, lastLogin, isOnline, senderGender, unreadCount,
+ * position}], total}; conversation: {conversationId, relation: Profile, interactions: [{interactionId,
+ * conversationId, direction, type, messageBody, sentTime, status, freetextKey, freetext, contentId,
+ * photoTitle, deleted}], total} (newest first); sent message: {success, interactionId, conversationId,
+ * sentTime}; membership: {registered, periodStart, periodEnd, deletable, freePeriod, hasPass[, duration
+ * {months}]}; purchase check: {success[, errors {purchase: code}]}.
  * Web socket: the first text frame is the access token (bad or expired: close code 4100); then each
  * new interaction for the member arrives as one JSON text frame (Backend.interaction plus relationId,
  * nickname).
