@@ -41,7 +41,11 @@ import okio.Buffer;
  *
  * <p>Answers: main API bodies are the envelope EmsGsonConverter reads, {"r": payload, "u": user model};
  * errors are {"r": {"success": false, "errors": {field: code}}} with the status the app maps
- * (401 bad or expired token / wrong login, 560 paywall, 561/562 personality test, 566 no city).
+ * (401 bad or expired token / wrong login, and {hcaptchaResponse: required} after three failed logins
+ * of an email; 400 field errors such as email.exists, password.invalid, password.wrong; 532 unknown
+ * locale at registration; 560 an unpaid member opening a conversation (answers are free); 562 the
+ * personality test is finished; 566 no city for a zip code). Purchases pass only with a known product,
+ * purchaseState 0 and a payment the store confirmed; no store reports here, so none passes.
  * Gateway bodies are plain JSON. A route under "secure/" or "mp/" needs "Authorization: Bearer JWT"
  * (the gateway also takes the bare token); the JWT payload has sub (member id), locale, roles, iat,
  * exp and an HMAC-SHA256 signature.
