@@ -1,0 +1,130 @@
+package net.cyritia.de.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.cyritia.de.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Test helper: the stand-in server (stubs/server) for a test class, the host's part of starting
+ * activities, and waiting for the app's answers, which arrive on other threads and are posted to
+ * the main looper.
+ */
+public final class StandIn {
+
+    /** The port of the app's server settings (res/values arrays); the chat socket only uses these. */
+    public static final int SETTINGS_PORT = 18080;
+
+    private StandIn() {
+    }
+
+    /**
+     * A fresh server on a free port, with the app pointed at it through BaseApplication.mockUrl.
+     * Call it from @BeforeClass: the app reads its URLs when it starts.
+     */
+    public static StandInServer start() throws IOException {
+        StandInServer server = StandInServer.start(0);
+        BaseApplication.mockUrl = server.apiUrl();
+        return server;
+    }
+
+    /** A fresh server where the app's settings point, for jobs that need the chat socket. */
+    public static StandInServer startOnSettingsPort() throws IOException {
+        return StandInServer.start(SETTINGS_PORT);
+    }
+
+    public static void stop(StandInServer server) throws IOException {
+        BaseApplication.mockUrl = null;
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as Android would. */
+    public static Activity launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>)
+                    Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Launches the app's launcher activity from the manifest, then each activity the screens start
+     * in turn, until one stays. Returns the activity in front.
+     */
+    public static Activity launchApp() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return follow(launch(launcher));
+    }
+
+    /** Follows the activities that the given one starts, until no more are started. */
+    public static Activity follow(Activity activity) {
+        Activity front = activity;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            front = launch(next);
+        }
+        return front;
+    }
+
+    /** The texts the screen shows: every visible TextView's text, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
