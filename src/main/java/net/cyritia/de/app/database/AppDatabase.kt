@@ -43,13 +43,15 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * On a schema version change without a migration, Room drops and recreates every table;
-         * the rows are a cache of server data.
+         * the rows are a cache of server data. Callers such as KismetOverviewFragment.onPause
+         * (saveState) write on the main thread, so main-thread queries are allowed.
          */
         @JvmStatic
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
                     .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
                     .also { instance = it }
             }

@@ -1,0 +1,57 @@
+package net.cyritia.de.features
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import net.cyritia.de.app.R
+import net.cyritia.de.app.StandIn
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
+import net.cyritia.de.app.mvp.paywall.PaywallActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper of the messaging area: signs in through the app's own login and moves through the
+ * screens as a member would.
+ */
+object Messaging {
+
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** Starts the app, signs in and returns the main screen; the paywall shown after a login is closed. */
+    fun signIn(email: String, password: String): NavigationActivity {
+        val login = StandIn.launchApp()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        StandIn.waitUntil { app.peekNextStartedActivity() != null }
+        val main = StandIn.launch(app.nextStartedActivity) as NavigationActivity
+        StandIn.waitUntil { true }
+        app.nextStartedActivity?.let { assertEquals(PaywallActivity::class.java.name, it.component!!.className) }
+        return main
+    }
+
+    /** Taps the bottom tab with the given tag (tag_inbox_tab, tag_kismet_tab, ...). */
+    fun openTab(main: NavigationActivity, tag: String) {
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout_bottom)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == tag }.view.performClick()
+        StandIn.waitUntil { true }
+    }
+
+    /** The next activity the screens started, launched as Android would. */
+    fun next(): Activity = StandIn.launch(app.nextStartedActivity)
+
+    /** Waits until the screen shows a text containing [part]. */
+    fun waitForText(screen: Activity, part: String) =
+        StandIn.waitUntil { StandIn.visibleTexts(screen).any { it.contains(part) } }
+
+    /** Taps the row at [position] of a list once it is laid out. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        StandIn.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StandIn.waitUntil { true }
+    }
+}
