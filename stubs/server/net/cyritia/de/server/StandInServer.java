@@ -252,6 +252,7 @@ public final class StandInServer {
         public MockResponse dispatch(RecordedRequest r) {
             String p = r.getRequestUrl().encodedPath();
             if (p.endsWith("/chat") && "websocket".equalsIgnoreCase(r.getHeader("Upgrade"))) {
+                if (backend.maintenance) return json(503, Map.of("r", Map.of("success", false)));
                 return new MockResponse().withWebSocketUpgrade(new Socket());
             }
             String base = url();

@@ -1,6 +1,7 @@
 package net.cyritia.de.features
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -21,14 +22,19 @@ object Messaging {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** Starts the app, signs in and returns the main screen; the paywall shown after a login is closed. */
-    fun signIn(email: String, password: String): NavigationActivity {
+    /** Starts the app and signs in on its login screen; returns the screen the login opens, not yet started. */
+    fun logIn(email: String, password: String): Intent {
         val login = StandIn.launchApp()
         login.findViewById<EditText>(R.id.edtEmail).setText(email)
         login.findViewById<EditText>(R.id.edtPassword).setText(password)
         login.findViewById<View>(R.id.btnLogin).performClick()
         StandIn.waitUntil { app.peekNextStartedActivity() != null }
-        val main = StandIn.launch(app.nextStartedActivity) as NavigationActivity
+        return app.nextStartedActivity
+    }
+
+    /** Starts the app, signs in and returns the main screen; the paywall shown after a login is closed. */
+    fun signIn(email: String, password: String): NavigationActivity {
+        val main = StandIn.launch(logIn(email, password)) as NavigationActivity
         StandIn.waitUntil { true }
         app.nextStartedActivity?.let { assertEquals(PaywallActivity::class.java.name, it.component!!.className) }
         return main
