@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
+import net.cyritia.de.app.database.AppDatabase;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
@@ -38,14 +39,14 @@ public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
 
     /**
      * Also drops the app's holders that keep the first application's preferences in static fields
-     * (a real process starts with none): the stored session, configuration and translations.
+     * (a real process starts with none): the stored session, configuration, translations and database.
      */
     public static void reset() {
         try {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
-            for (Class<?> holder : new Class<?>[]{ConfigDataHelper.class, Language.class}) {
+            for (Class<?> holder : new Class<?>[]{ConfigDataHelper.class, Language.class, AppDatabase.class}) {
                 Field instance = holder.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);

@@ -2,17 +2,19 @@ package net.cyritia.de.features
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.R
 import net.cyritia.de.app.StandIn
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
-import net.cyritia.de.app.mvp.paywall.PaywallActivity
-import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Test helper of the messaging area: signs in through the app's own login and moves through the
@@ -32,11 +34,12 @@ object Messaging {
         return app.nextStartedActivity
     }
 
-    /** Starts the app, signs in and returns the main screen; the paywall shown after a login is closed. */
+    /** Starts the app, signs in and returns the main screen; the screens shown over it after a login are closed. */
     fun signIn(email: String, password: String): NavigationActivity {
         val main = StandIn.launch(logIn(email, password)) as NavigationActivity
         StandIn.waitUntil { true }
-        app.nextStartedActivity?.let { assertEquals(PaywallActivity::class.java.name, it.component!!.className) }
+        // What the main screen opens over itself after a login (paywall, photo wall), the member closes.
+        while (app.nextStartedActivity != null) continue
         return main
     }
 
@@ -53,6 +56,24 @@ object Messaging {
     /** Waits until the screen shows a text containing [part]. */
     fun waitForText(screen: Activity, part: String) =
         StandIn.waitUntil { StandIn.visibleTexts(screen).any { it.contains(part) } }
+
+    /** Like StandIn.waitUntil, but lets the main looper's clock run too (animations, delayed posts). */
+    fun settle(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the app did not get there in time")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts shown in a view and its children. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Taps the row at [position] of a list once it is laid out. */
     fun tapRow(list: RecyclerView, position: Int) {
