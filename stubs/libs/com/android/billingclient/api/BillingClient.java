@@ -19,7 +19,9 @@ import java.util.UUID;
 /**
  * The app's line to the store. This store sells nothing: it lists the products in {@link #catalog}
  * (empty unless filled), no product is owned, and every purchase flow ends with USER_CANCELED.
- * Results reach the listeners later on the main thread, never inside the calling method. The
+ * Results reach the listeners later on the main thread, never inside the calling method; a purchase
+ * flow answers once the buyer has spent a moment on the store's sheet, as the app (which calls
+ * from a background thread and listens only after the launch returned) expects. The
  * store state is package-private: only code in this package, which lies among the tests alone,
  * can list products, give owned purchases or let a buyer pay.
  */
@@ -51,6 +53,8 @@ public class BillingClient {
     static final Map<String, Purchase> owned = new LinkedHashMap<>();
     /** False: a purchase flow ends unpaid. */
     static boolean buyerPays;
+    /** The buyer's time on the store's purchase sheet. */
+    private static final long PURCHASE_SHEET_MILLIS = 300;
 
     private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -90,10 +94,10 @@ public class BillingClient {
         if (buyerPays) {
             Purchase purchase = newPurchase(skuDetails.getSku());
             owned.put(purchase.getPurchaseToken(), purchase);
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+            afterPurchaseSheet(() -> purchasesUpdatedListener.onPurchasesUpdated(
                     result(BillingResponseCode.OK, ""), new ArrayList<>(Collections.singletonList(purchase))));
         } else {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+            afterPurchaseSheet(() -> purchasesUpdatedListener.onPurchasesUpdated(
                     result(BillingResponseCode.USER_CANCELED, "The purchase was not paid"), null));
         }
         return result(BillingResponseCode.OK, "");
@@ -136,6 +140,19 @@ public class BillingClient {
         }
         BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();
         mainHandler.post(() -> listener.onSkuDetailsResponse(result, ready ? found : null));
+    }
+
+    private void afterPurchaseSheet(Runnable answer) {
+        Thread sheet = new Thread(() -> {
+            try {
+                Thread.sleep(PURCHASE_SHEET_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            mainHandler.post(answer);
+        }, "store purchase sheet");
+        sheet.setDaemon(true);
+        sheet.start();
     }
 
     private Purchase newPurchase(String sku) {

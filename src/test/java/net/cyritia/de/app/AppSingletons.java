@@ -4,11 +4,16 @@ import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
 
+import net.cyritia.de.app.mvp.login.model.ConfigDataHelper;
+import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Robolectric starts BaseApplication for every test in one JVM, and BaseApplication.onCreate
- * installs Picasso's process-wide singleton, which Picasso accepts only once. Robolectric calls this
+ * installs Picasso's process-wide singleton, which Picasso accepts only once; the app's session
+ * and configuration holders keep the first application's preferences, so a later test would start
+ * signed in. Robolectric calls this
  * plugin (META-INF/services) before it creates each test's application, so every test's
  * application can install its own.
  */
@@ -30,6 +35,11 @@ public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            // the session and the configuration are read through holders that outlive an application
+            Field config = ConfigDataHelper.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
+            RequestModelHelper.Companion.getPrefsUtil().getPreferences().edit().clear().commit();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -18,8 +18,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The two nudges towards premium for members who are not premium: the premium benefits come back
  * four days after they were last shown; the purchase reminder shows once, more than a day after a
- * purchase was started. Waits in src/test/pending until PremiumBenefitsActivity and
- * NavigationPresenter compile; then it moves to src/test/java.
+ * purchase was started.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumRemindersTest {

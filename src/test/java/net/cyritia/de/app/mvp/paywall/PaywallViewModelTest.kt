@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.Period
 
 /**
- * Waits in src/test/pending until EmsApi, AnalyticsFactory and the paywall classes compile; then it
- * moves to src/test/java.
+ * The paywall's plan list: the server's preselected plan comes last, whatever the server's order; no
+ * plan on offer is an error (the screen's Retry).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallViewModelTest {

@@ -1,0 +1,52 @@
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Test code only: sets the billing stand-in's store (package-private state), which by default lists
+ * nothing and is never paid. Reset it before each test; the state outlives a test.
+ */
+public final class TestStore {
+
+    private TestStore() {
+    }
+
+    /** The store lists a subscription at a price in euro micros. */
+    public static void listSubscription(String sku, long priceMicros) throws JSONException {
+        BillingClient.catalog.put(sku, new SkuDetails(new JSONObject()
+                .put("productId", sku)
+                .put("type", BillingClient.SkuType.SUBS)
+                .put("price", String.format(java.util.Locale.ROOT, "€%.2f", priceMicros / 1e6))
+                .put("price_amount_micros", priceMicros)
+                .put("price_currency_code", "EUR")
+                .toString()));
+    }
+
+    /** The buyer pays at the store: a purchase flow ends with a purchase the user owns. */
+    public static void buyerPays() {
+        BillingClient.buyerPays = true;
+    }
+
+    /** The user owns a subscription bought earlier at the store (paid or not, the store does not say). */
+    public static void owns(String sku, String packageName) throws JSONException {
+        Purchase purchase = new Purchase(new JSONObject()
+                .put("packageName", packageName)
+                .put("productId", sku)
+                .put("purchaseState", 0)
+                .put("purchaseToken", "token-" + sku)
+                .toString(), "");
+        BillingClient.owned.put(purchase.getPurchaseToken(), purchase);
+    }
+
+    /** Purchases the user owns at the store. */
+    public static int owned() {
+        return BillingClient.owned.size();
+    }
+
+    public static void reset() {
+        BillingClient.catalog.clear();
+        BillingClient.owned.clear();
+        BillingClient.buyerPays = false;
+    }
+}

@@ -1,0 +1,202 @@
+package net.cyritia.de.app.mvp.paywall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.android.billingclient.api.TestStore;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.cyritia.de.app.R;
+import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.micropayments.ReminderPurchaseDialog;
+import net.cyritia.de.app.mvp.membership.view.MembershipActivity;
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
+import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
+import net.cyritia.de.app.preferences.SharedPreferencesUtil;
+import net.cyritia.de.app.view.PaymentTCFooter;
+import net.cyritia.de.app.view.LoadingStatus;
+import net.cyritia.de.app.view.activity.FullScreenWebViewActivity;
+import net.cyritia.de.app.view.activity.PremiumBenefitsActivity;
+import net.cyritia.de.server.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The paywall, membership and premium jobs, each from the app's start against the stand-in server.
+ * The store lists and sells only what a test sets (TestStore); the server confirms no payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StandIn.stop(server);
+    }
+
+    @Before
+    public void storeSellsNothing() {
+        TestStore.reset();
+    }
+
+    static List<String> planTexts(Activity paywall) {
+        return StandIn.visibleTexts(paywall).stream()
+                .filter(t -> t.matches(".*(months|%|€).*")).collect(Collectors.toList());
+    }
+
+    /** The paywall's error dialog, once it shows. */
+    static List<String> errorDialog(PaywallActivity paywall) {
+        StandIn.waitUntil(() -> paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog") != null);
+        DialogFragment dialog = (DialogFragment) paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog");
+        return PaymentsSteps.texts(dialog.requireDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void signingInOpensThePaywallWithTheServersPlansAtTheStoresPrices() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
+
+        StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
+        // the server's order with its preselected plan last; the price per month and the server's saving
+        assertEquals(List.of("1 months", "€29.99", "3 months", "-25%", "€20.00", "6 months", "-40%", "€15.00"),
+                planTexts(paywall));
+    }
+
+    @Test
+    public void aPlanPaidAtTheStoreIsVerifiedAndRefusedByTheServer() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        TestStore.buyerPays();
+        NavigationActivity home = PaymentsSteps.signIn("ben@example.org", "ben12345", NavigationActivity.class);
+        PaywallActivity paywall = PaymentsSteps.reach(PaywallActivity.class);
+
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "6 months");
+        assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
+        assertEquals(1, TestStore.owned());
+        // no membership screen: the member stays unpaid
+        assertFalse(paywall.isFinishing());
+    }
+
+    @Test
+    public void restoringAPurchaseIsVerifiedAndRefusedByTheServer() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        TestStore.owns("premium.subs.d.3m", RuntimeEnvironment.getApplication().getPackageName());
+        PaywallActivity paywall = PaymentsSteps.signIn("clara@example.org", "clara123", PaywallActivity.class);
+
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Restore purchases");
+        assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
+        assertFalse(paywall.isFinishing());
+    }
+
+    @Test
+    public void theMembershipScreenShowsTheStatusAndLeadsToThePaywall() {
+        NavigationActivity home = PaymentsSteps.signIn("david@example.org", "david123", NavigationActivity.class);
+        PaymentsSteps.reach(PaywallActivity.class).finish();
+
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.nav_account_settings, 0);
+        PaymentsSteps.tap(home.getWindow().getDecorView(), "Membership");
+        MembershipActivity membership = PaymentsSteps.reach(MembershipActivity.class);
+        ListView rows = membership.findViewById(R.id.lvMemberShip);
+        StandIn.waitUntil(() -> rows.getCount() > 0);
+        List<String> texts = StandIn.visibleTexts(membership);
+        assertEquals(List.of("Membership type", "Basic", "Become premium"), texts.subList(texts.size() - 3, texts.size()));
+
+        PaymentsSteps.tap(rows, "Become premium");
+        PaymentsSteps.reach(PaywallActivity.class);
+    }
+
+    @Test
+    public void thePremiumBenefitsScreenLeadsToThePaywall() {
+        PaymentsSteps.signIn("eva@example.org", "eva12345", PaywallActivity.class).finish();
+
+        // nothing in the app starts this screen: a test starts it as the manifest declares it
+        Activity benefits = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), PremiumBenefitsActivity.class));
+        PaymentsSteps.tap(benefits.getWindow().getDecorView(), "Go premium");
+        PaymentsSteps.reach(PaywallActivity.class);
+        assertTrue(benefits.isFinishing());
+    }
+
+    @Test
+    public void aPurchaseStartedADayAgoBringsTheReminderWhichLeadsToThePaywall() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        PaywallActivity paywall = PaymentsSteps.signIn("felix@example.org", "felix123", PaywallActivity.class);
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "1 months");
+        StandIn.waitUntil(() -> paywall.viewModel.getLoadingStatus().getValue() == LoadingStatus.END);
+        paywall.finish();
+
+        // a day later, the app starts again
+        SharedPreferencesUtil preferences = new SharedPreferencesUtil(RuntimeEnvironment.getApplication());
+        preferences.putLong(PaywallViewModel.START_PURCHASE_DATE,
+                preferences.getLong(PaywallViewModel.START_PURCHASE_DATE, 0) - 25 * 3_600_000L);
+        assertTrue(StandIn.launchApp() instanceof NavigationActivity);
+        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReminderPurchaseDialog);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(PaymentsSteps.texts(reminder.getWindow().getDecorView()).get(0).startsWith("Felix, "));
+
+        PaymentsSteps.tap(reminder.getWindow().getDecorView(), "Become premium");
+        PaymentsSteps.reach(PaywallActivity.class);
+        assertFalse(reminder.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a tap finds the link
+    public void theTermsFooterLinksTheLegalPagesOfTheCountryPickedAtRegistration() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        Activity login = StandIn.launchApp();
+        login.findViewById(R.id.btnRegister).performClick();
+        Activity register = PaymentsSteps.reach(RegisterActivity.class);
+        StandIn.waitUntil(() -> StandIn.visibleTexts(register).contains("Deutschland"));
+        register.finish();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText("greta@example.org");
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("greta123");
+        login.findViewById(R.id.btnLogin).performClick();
+        PaywallActivity paywall = PaymentsSteps.reach(PaywallActivity.class);
+        PaymentTCFooter footer = paywall.findViewById(R.id.nonLoggedInFooterTV);
+        StandIn.waitUntil(footer::isShown);
+
+        // a tap on the terms link, where the footer's layout places it
+        Spanned text = (Spanned) footer.getText();
+        URLSpan terms = text.getSpans(0, text.length(), URLSpan.class)[0];
+        Layout layout = footer.getLayout();
+        int line = layout.getLineForOffset(text.getSpanStart(terms));
+        int x = 0;
+        while (layout.getOffsetForHorizontal(line, x) <= text.getSpanStart(terms)) {
+            x++;
+        }
+        float y = footer.getTotalPaddingTop() + layout.getLineTop(line) + 1;
+        footer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + footer.getTotalPaddingLeft(), y, 0));
+        footer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + footer.getTotalPaddingLeft(), y, 0));
+        FullScreenWebViewActivity page = PaymentsSteps.reach(FullScreenWebViewActivity.class);
+        assertEquals(server.apiUrl() + "info/gtc", page.getIntent().getExtras().get("URI").toString());
+    }
+}
