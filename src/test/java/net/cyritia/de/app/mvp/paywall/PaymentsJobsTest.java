@@ -2,6 +2,7 @@ package net.cyritia.de.app.mvp.paywall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.TestStore;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,6 +31,7 @@ import net.cyritia.de.app.micropayments.ReminderPurchaseDialog;
 import net.cyritia.de.app.mvp.membership.view.MembershipActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
+import net.cyritia.de.app.networking.model.UserModelHelper;
 import net.cyritia.de.app.preferences.SharedPreferencesUtil;
 import net.cyritia.de.app.view.PaymentTCFooter;
 import net.cyritia.de.app.view.LoadingStatus;
@@ -102,8 +106,9 @@ public class PaymentsJobsTest {
         PaymentsSteps.tap(paywall.getWindow().getDecorView(), "6 months");
         assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
         assertEquals(1, TestStore.owned());
-        // no membership screen: the member stays unpaid
+        // no membership screen: the server's answer leaves the member unpaid
         assertFalse(paywall.isFinishing());
+        assertFalse(new UserModelHelper(new SharedPreferencesUtil(paywall), new Gson()).isPremium());
     }
 
     @Test
@@ -151,7 +156,6 @@ public class PaymentsJobsTest {
         PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("felix@example.org", "felix123", PaywallActivity.class);
         PaymentsSteps.tap(paywall.getWindow().getDecorView(), "1 months");
-        StandIn.waitUntil(() -> paywall.viewModel.getLoadingStatus().getValue() == LoadingStatus.END);
         paywall.finish();
 
         // a day later, the app starts again
@@ -198,5 +202,35 @@ public class PaymentsJobsTest {
         footer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + footer.getTotalPaddingLeft(), y, 0));
         FullScreenWebViewActivity page = PaymentsSteps.reach(FullScreenWebViewActivity.class);
         assertEquals(server.apiUrl() + "info/gtc", page.getIntent().getExtras().get("URI").toString());
+    }
+
+    // ---------------------------------------------------------------- branches of these jobs
+
+    @Test
+    public void withNothingListedAtTheStoreRetryReloadsThePlans() throws Exception {
+        PaywallActivity paywall = PaymentsSteps.signIn("jonas@example.org", "jonas123", PaywallActivity.class);
+        StandIn.waitUntil(() -> StandIn.visibleTexts(paywall).contains("Try again"));
+        assertEquals(List.of(), planTexts(paywall));
+
+        PaymentsSteps.storeListsPlans();
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Try again");
+        StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
+        assertFalse(StandIn.visibleTexts(paywall).contains("Try again"));
+    }
+
+    @Test
+    public void anUnpaidPurchaseAndNothingToRestoreEndQuietly() throws Exception {
+        PaymentsSteps.storeListsPlans();
+        PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
+        List<LoadingStatus> statuses = new ArrayList<>();
+        paywall.viewModel.getLoadingStatus().observeForever(statuses::add);
+
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "3 months");
+        StandIn.waitUntil(() -> statuses.equals(List.of(LoadingStatus.END, LoadingStatus.LOADING, LoadingStatus.END)));
+        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Restore purchases");
+        StandIn.waitUntil(() -> statuses.size() == 5 && statuses.get(4) == LoadingStatus.END);
+
+        assertNull(paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog"));
+        assertEquals(8, planTexts(paywall).size());
     }
 }
