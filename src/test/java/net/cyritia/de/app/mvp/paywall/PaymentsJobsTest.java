@@ -12,7 +12,6 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -100,8 +99,7 @@ public class PaymentsJobsTest {
     public void aPlanPaidAtTheStoreIsVerifiedAndRefusedByTheServer() throws Exception {
         PaymentsSteps.storeListsPlans();
         TestStore.buyerPays();
-        NavigationActivity home = PaymentsSteps.signIn("ben@example.org", "ben12345", NavigationActivity.class);
-        PaywallActivity paywall = PaymentsSteps.reach(PaywallActivity.class);
+        PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
         PaymentsSteps.tap(paywall.getWindow().getDecorView(), "6 months");
         assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
@@ -181,10 +179,7 @@ public class PaymentsJobsTest {
         Activity register = PaymentsSteps.reach(RegisterActivity.class);
         StandIn.waitUntil(() -> StandIn.visibleTexts(register).contains("Deutschland"));
         register.finish();
-        ((EditText) login.findViewById(R.id.edtEmail)).setText("greta@example.org");
-        ((EditText) login.findViewById(R.id.edtPassword)).setText("greta123");
-        login.findViewById(R.id.btnLogin).performClick();
-        PaywallActivity paywall = PaymentsSteps.reach(PaywallActivity.class);
+        PaywallActivity paywall = PaymentsSteps.signIn(login, "greta@example.org", "greta123", PaywallActivity.class);
         PaymentTCFooter footer = paywall.findViewById(R.id.nonLoggedInFooterTV);
         StandIn.waitUntil(footer::isShown);
 
@@ -222,6 +217,7 @@ public class PaymentsJobsTest {
     public void anUnpaidPurchaseAndNothingToRestoreEndQuietly() throws Exception {
         PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
+        StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
         List<LoadingStatus> statuses = new ArrayList<>();
         paywall.viewModel.getLoadingStatus().observeForever(statuses::add);
 

@@ -35,7 +35,11 @@ final class PaymentsSteps {
 
     /** Starts the app, signs in on its login form and follows the screens until it opened one of the type. */
     static <T extends Activity> T signIn(String email, String password, Class<T> landing) {
-        Activity login = StandIn.launchApp();
+        return signIn(StandIn.launchApp(), email, password, landing);
+    }
+
+    /** Signs in on the app's login screen and follows the screens until it opened one of the type. */
+    static <T extends Activity> T signIn(Activity login, String email, String password, Class<T> landing) {
         ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
