@@ -11,11 +11,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Robolectric starts BaseApplication for every test in one JVM, and BaseApplication.onCreate
- * installs Picasso's process-wide singleton, which Picasso accepts only once; the app's session
- * and configuration holders keep the first application's preferences, so a later test would start
- * signed in. Robolectric calls this
- * plugin (META-INF/services) before it creates each test's application, so every test's
- * application can install its own.
+ * installs Picasso's process-wide singleton, which Picasso accepts only once; the app's session and
+ * configuration holders keep the first application's preferences, so a later test would start
+ * signed in. Robolectric calls this plugin (META-INF/services) before it creates each test's
+ * application, so every test's application starts afresh.
  */
 public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
 
