@@ -1,28 +1,21 @@
 package net.cyritia.de.app;
 
-import android.content.ContextWrapper;
-import android.content.SharedPreferences;
-
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 
 import net.cyritia.de.app.database.AppDatabase;
-import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
-import net.cyritia.de.app.preferences.SharedPreferencesUtil;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Robolectric starts BaseApplication for every test in one JVM, and BaseApplication.onCreate
- * installs Picasso's process-wide singleton, which Picasso accepts only once. Robolectric calls this
- * plugin (META-INF/services) before it creates each test's application, so every test's
- * application can install its own.
+ * installs Picasso's process-wide singleton, which Picasso accepts only once; the app's session and
+ * configuration holders keep the first application's preferences, so a later test would start
+ * signed in. Robolectric calls this plugin (META-INF/services) before it creates each test's
+ * application, so every test's application starts afresh.
  */
 public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
 
@@ -37,47 +30,22 @@ public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
         applicationSetUpBefore = true;
     }
 
-    /**
-     * Also drops the app's holders that keep the first application's preferences in static fields
-     * (a real process starts with none): the stored session, configuration, translations and database.
-     */
     public static void reset() {
         try {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
-            for (Class<?> holder : new Class<?>[]{ConfigDataHelper.class, Language.class, AppDatabase.class}) {
-                Field instance = holder.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
+            // the session and the configuration are read through holders that outlive an application
+            Field config = ConfigDataHelper.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
+            RequestModelHelper.Companion.getPrefsUtil().getPreferences().edit().clear().commit();
+            // the app database too: its rows would show the previous test's member
+            Field database = AppDatabase.class.getDeclaredField("instance");
+            database.setAccessible(true);
+            database.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-        RequestModelHelper.Companion.setPrefsUtil(new SharedPreferencesUtil(new CurrentApplication()));
-    }
-
-    /** Hands out the preferences of the application of the test that runs at the time of the call. */
-    private static final class CurrentApplication extends ContextWrapper {
-        CurrentApplication() {
-            super(null);
-        }
-
-        @Override
-        public String getPackageName() {
-            return RuntimeEnvironment.getApplication().getPackageName();
-        }
-
-        @Override
-        public SharedPreferences getSharedPreferences(String name, int mode) {
-            return (SharedPreferences) Proxy.newProxyInstance(SharedPreferences.class.getClassLoader(),
-                    new Class<?>[]{SharedPreferences.class}, (proxy, method, args) -> {
-                        try {
-                            return method.invoke(RuntimeEnvironment.getApplication().getSharedPreferences(name, mode), args);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
-                    });
         }
     }
 }
