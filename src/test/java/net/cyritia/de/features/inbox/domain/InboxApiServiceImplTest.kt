@@ -1,5 +1,3 @@
-// Moves to src/test/java once InboxApiServiceImpl, InboxModelHelper, EmsApi and Language are in the
-// build (they wait for classes of other areas).
 package net.cyritia.de.features.inbox.domain
 
 import com.google.gson.Gson
