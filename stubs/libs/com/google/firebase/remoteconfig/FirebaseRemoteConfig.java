@@ -16,7 +16,9 @@ import java.util.regex.Pattern;
 
 /**
  * Remote config values. The config server can't be had, so the values are the in-app defaults
- * registered with setDefaultsAsync; a fetch completes and brings nothing new.
+ * registered with setDefaultsAsync; a fetch completes and brings nothing new. Values the server
+ * would deliver ({@link #fetched}) are package-private: only code in this package, which lies among
+ * the tests alone, sets them.
  */
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -32,6 +34,8 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    /** Values the config server delivered; they win over the defaults. */
+    static final Map<String, String> fetched = new ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -79,8 +83,8 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value = defaults.get(key);
-        int source = value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT;
+        String value = fetched.containsKey(key) ? fetched.get(key) : defaults.get(key);
+        int source = value == null ? VALUE_SOURCE_STATIC : fetched.containsKey(key) ? VALUE_SOURCE_REMOTE : VALUE_SOURCE_DEFAULT;
         String text = value == null ? DEFAULT_VALUE_FOR_STRING : value;
         return new FirebaseRemoteConfigValue() {
             @Override

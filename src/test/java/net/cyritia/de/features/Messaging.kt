@@ -75,6 +75,25 @@ object Messaging {
         else -> emptyList()
     }
 
+    /** The first shown text view whose text starts with [text]. */
+    fun withText(root: View, text: String): TextView {
+        fun find(view: View): TextView? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString().startsWith(text) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no view shows $text")
+    }
+
+    /** Taps a view where a finger would: on it, or on the row or card around it that takes taps. */
+    fun tap(view: View) {
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        StandIn.waitUntil { true }
+    }
+
     /** Taps the row at [position] of a list once it is laid out. */
     fun tapRow(list: RecyclerView, position: Int) {
         StandIn.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
