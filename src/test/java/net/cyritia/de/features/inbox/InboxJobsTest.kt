@@ -9,6 +9,7 @@ import net.cyritia.de.app.StandIn
 import net.cyritia.de.features.Messaging
 import net.cyritia.de.server.Members
 import net.cyritia.de.server.StandInServer
+import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.elteria.component.android.chat.R
 import net.elteria.component.android.chat.instantchat.view.ChatActivity
 import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity
@@ -121,5 +122,22 @@ class InboxJobsTest {
         assertEquals(MatchProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(Members.id(server, "ben@example.org").toString(),
             profile.getStringExtra(MatchProfileActivity.EXTRA_MATCH_PROFILE_ID))
+    }
+
+    @Test
+    fun withoutPremiumTheChatOpensThePaywallInsteadOfSending() {
+        // Ben has no premium (only Anna gets it in this class).
+        val (main, rows) = inbox("ben@example.org", "ben12345")
+        Messaging.waitForText(main, "Anna")
+        Messaging.tapRow(rows, 0)
+        val chat = Messaging.next()
+        Messaging.waitForText(chat, "Anna")
+        assertTrue(chat.findViewById<View>(R.id.chat_unlock_button).isShown)
+        assertFalse(chat.findViewById<View>(R.id.chat_send).isEnabled)
+
+        write(chat, "Hello?")
+        assertEquals(PaywallActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertFalse(Members.get(server, "anna@example.org", "anna1234", "secure/message/interactions").contains("Hello?"))
     }
 }
