@@ -12,13 +12,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
 import net.cyritia.de.app.mvp.login.view.LoginActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
+import net.cyritia.de.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Steps the sign-in and account tests share: the user's part on the app's own screens.
@@ -88,4 +101,21 @@ public final class AccountSteps {
     }
 
     public static final int YES = DialogInterface.BUTTON_POSITIVE;
+
+    /** A member registered elsewhere than through this app, through the server's own API. */
+    public static void registerOnServer(StandInServer server, String email, String password, String locale) throws IOException {
+        String json = "{\"email\": \"" + email + "\", \"password\": \"" + password + "\", \"locale\": \"" + locale + "\"}";
+        Request request = new Request.Builder().url(server.apiUrl() + "register")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** What the server answers the signed-in member for a GET of the given path ("r" of the envelope). */
+    public static JsonObject serverGet(StandInServer server, String path) throws IOException {
+        Request request = new Request.Builder().url(server.apiUrl() + path)
+                .header("Authorization", "Bearer " + RequestModelHelper.fetch().getJwt().getAccessToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("r");
+        }
+    }
 }

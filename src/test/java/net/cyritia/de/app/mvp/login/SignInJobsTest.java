@@ -5,6 +5,7 @@ import static net.cyritia.de.app.mvp.AccountSteps.answerDialog;
 import static net.cyritia.de.app.mvp.AccountSteps.logIn;
 import static net.cyritia.de.app.mvp.AccountSteps.loginForm;
 import static net.cyritia.de.app.mvp.AccountSteps.openApp;
+import static net.cyritia.de.app.mvp.AccountSteps.registerOnServer;
 import static net.cyritia.de.app.mvp.AccountSteps.started;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static org.junit.Assert.assertEquals;
@@ -40,10 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The sign-in jobs, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +56,6 @@ public class SignInJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         StandIn.stop(server);
-    }
-
-    /** A member registered elsewhere than through this app, as the server's own API does it. */
-    private static void registerOnServer(String email, String password, String locale) throws Exception {
-        String json = "{\"email\": \"" + email + "\", \"password\": \"" + password + "\", \"locale\": \"" + locale + "\"}";
-        Request request = new Request.Builder().url(server.apiUrl() + "register")
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(request).execute().close();
     }
 
     @Test
@@ -99,7 +88,7 @@ public class SignInJobsTest {
 
     @Test
     public void anEmailInTwoCountriesPicksTheCountryAtLogin() throws Exception {
-        registerOnServer("david@example.org", "austria1", "de_AT");
+        registerOnServer(server, "david@example.org", "austria1", "de_AT");
         logIn(loginForm(), "david@example.org", "austria1");
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView countries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -115,7 +104,7 @@ public class SignInJobsTest {
 
     @Test
     public void anUnfinishedTestIsContinuedAfterTheNextStart() throws Exception {
-        registerOnServer("hanna@example.org", "hanna123", "de_DE");
+        registerOnServer(server, "hanna@example.org", "hanna123", "de_DE");
         logIn(loginForm(), "hanna@example.org", "hanna123");
         assertEquals(PsyTestActivity.class.getName(), startedScreen());
         openApp();
