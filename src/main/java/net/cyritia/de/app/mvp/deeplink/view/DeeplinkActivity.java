@@ -53,7 +53,7 @@ public class DeeplinkActivity extends AppCompatActivity implements DeeplinkMvpVi
 
 	@Override
 	public void launchLoginActivity(String uriPath, String targetId) {
-		new UiNavigator(this).startLoginActivityAfterLogout();
+		new UiNavigator(this).startLoginActivityFromDeepLink(uriPath, targetId);
 	}
 
 	public enum DeepLinks {
