@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.android.material.navigation.NavigationView;
+
 import java.io.IOException;
+import java.time.Duration;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -80,6 +86,23 @@ public final class AccountSteps {
         return started().getComponent().getClassName();
     }
 
+    /**
+     * Waits until the app starts the given screen and opens it; screens the main screen opens on
+     * its own meanwhile (the paywall of a member without premium) are passed over.
+     */
+    public static Activity open(Class<? extends Activity> screen) {
+        return StandIn.launch(started(screen));
+    }
+
+    /** The intent of the next start of the given screen (passing over others, as open does). */
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent intent;
+        do {
+            intent = started();
+        } while (!intent.getComponent().getClassName().equals(screen.getName()));
+        return intent;
+    }
+
     /** Signs in through the login form and opens the main screen the app starts. */
     public static Activity signIn(String email, String password) {
         logIn(loginForm(), email, password);
@@ -102,12 +125,64 @@ public final class AccountSteps {
 
     public static final int YES = DialogInterface.BUTTON_POSITIVE;
 
+    /** Lets the screens lay out and their delayed work run. */
+    public static void settle() {
+        StandIn.waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Picks an item of the main screen's drawer. */
+    public static void drawer(Activity main, int item) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        settle();
+    }
+
+    /** Taps the shown text of the given screen (its nearest clickable view), once it is shown. */
+    public static void tap(Activity screen, String text) {
+        View[] found = new View[1];
+        StandIn.waitUntil(() -> (found[0] = shown(screen.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A member registered elsewhere than through this app, through the server's own API. */
     public static void registerOnServer(StandInServer server, String email, String password, String locale) throws IOException {
         String json = "{\"email\": \"" + email + "\", \"password\": \"" + password + "\", \"locale\": \"" + locale + "\"}";
         Request request = new Request.Builder().url(server.apiUrl() + "register")
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The status of a login on the server with the given password (200 when it passes). */
+    public static int serverLogin(StandInServer server, String email, String password) throws IOException {
+        String json = "{\"email\": \"" + email + "\", \"password\": \"" + password + "\"}";
+        Request request = new Request.Builder().url(server.apiUrl() + "login")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
     }
 
     /** What the server answers the signed-in member for a GET of the given path ("r" of the envelope). */
