@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +13,7 @@ import net.cyritia.de.app.analytics.AnalyticsFactory;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.deeplink.Deeplink;
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper;
+import net.cyritia.de.app.mvp.login.model.Locale;
 import net.cyritia.de.app.mvp.login.model.Configuration;
 import net.cyritia.de.app.mvp.login.model.LoginModel;
 import net.cyritia.de.app.mvp.login.model.LoginRequest;
@@ -199,6 +201,7 @@ public class LoginPresenter {
     private void onLoginSuccess(LoginRequest loginRequest, LoginModel model) {
         Configuration configuration = model.getConfiguration();
         ConfigDataHelper.getInstance().save(configuration);
+        saveLocaleAndInfoUrls(configuration, model.getLocale());
 
         RequestModelHelper requestHelper = RequestModelHelper.fetch();
         requestHelper.setLoginRequest(loginRequest);
@@ -220,6 +223,25 @@ public class LoginPresenter {
         analyticsFactory.logEvent("login", "status", model.getStatus());
 
         routeByStatus(model.getRegistrationStatus());
+    }
+
+    /**
+     * Keeps the entry of the login's locale and its legal page URLs, as pre-registration does for a
+     * new member, so a login on a new device has them too.
+     */
+    private static void saveLocaleAndInfoUrls(Configuration configuration, String serverLocale) {
+        if (configuration == null || configuration.getSetupList() == null || serverLocale == null) {
+            return;
+        }
+        for (SetupList setup : configuration.getSetupList()) {
+            for (Locale locale : setup.getLocales() != null ? setup.getLocales().getArray() : new ArrayList<Locale>()) {
+                if (serverLocale.equalsIgnoreCase(locale.getLocale())) {
+                    ConfigDataHelper.saveLocale(locale);
+                    ConfigDataHelper.saveInfoUrls(setup.getInfoUrls() != null ? setup.getInfoUrls().get(locale.getLocale()) : null);
+                    return;
+                }
+            }
+        }
     }
 
     private void routeByStatus(LoginModel.RegistrationStatus status) {
