@@ -12,9 +12,10 @@ import org.OpenUDID.OpenUdidManager
 object DeviceUtils {
 
     /**
-     * Read once per process; getFields returns the public constants in no fixed order.
+     * Read once per process; getFields returns the public constants in no fixed order. Only the
+     * int constants count (a test host adds a field of its own).
      */
-    private val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+    private val fields: List<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }
 
     /**
      * Name of the first VERSION_CODES constant equal to SDK_INT, or UNKNOWN when none matches. The
