@@ -33,6 +33,7 @@ import net.cyritia.de.server.StandInServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -180,6 +181,19 @@ public final class AccountSteps {
         String json = "{\"email\": \"" + email + "\", \"password\": \"" + password + "\"}";
         Request request = new Request.Builder().url(server.apiUrl() + "login")
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
+    /** Posts a form for the signed-in member, as the web site would (the server's status). */
+    public static int serverPost(StandInServer server, String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.apiUrl() + path).post(form.build())
+                .header("Authorization", "Bearer " + RequestModelHelper.fetch().getJwt().getAccessToken()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.code();
         }

@@ -6,6 +6,7 @@ import static net.cyritia.de.app.mvp.AccountSteps.logIn;
 import static net.cyritia.de.app.mvp.AccountSteps.loginForm;
 import static net.cyritia.de.app.mvp.AccountSteps.openApp;
 import static net.cyritia.de.app.mvp.AccountSteps.registerOnServer;
+import static net.cyritia.de.app.mvp.AccountSteps.serverPost;
 import static net.cyritia.de.app.mvp.AccountSteps.started;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -23,6 +25,7 @@ import java.util.Locale;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.forceupdate.ForceUpdateActivity;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
@@ -72,6 +75,17 @@ public class SignInJobsTest {
         Activity login = openApp();
         assertEquals(NavigationActivity.class.getName(), startedScreen());
         assertFalse(login.findViewById(R.id.btnLogin).isShown());
+    }
+
+    @Test
+    public void aSessionTheServerEndedShowsTheFormWithTheEmail() throws Exception {
+        logIn(loginForm(), "jonas@example.org", "jonas123");
+        started();
+        assertEquals(200, serverPost(server, "secure/account/delete", "email", "jonas@example.org", "password", "jonas123"));
+        Activity login = openApp();
+        StandIn.waitUntil(() -> login.findViewById(R.id.btnLogin).isShown());
+        assertEquals("jonas@example.org", ((TextView) login.findViewById(R.id.edtEmail)).getText().toString());
+        assertEquals(Language.translateKey("login.error.invalid.credentials"), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
