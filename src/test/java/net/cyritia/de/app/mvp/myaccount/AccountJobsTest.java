@@ -26,6 +26,7 @@ import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.changeemail.view.ChangeEmailActivity;
+import net.cyritia.de.app.mvp.gdpr.ContactUsActivity;
 import net.cyritia.de.app.mvp.gdpr.VerifyPageActivity;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem;
@@ -100,6 +101,8 @@ public class AccountJobsTest {
 
         StandIn.launch(NavigationActivity.getStartIntent(main));
         Activity verify = open(VerifyPageActivity.class);
+        verify.findViewById(R.id.customer_care).performClick();
+        assertTrue(open(ContactUsActivity.class).findViewById(R.id.fragment_main_btn_contact_us).isShown());
         int mails = server.backend().mails.size();
         verify.findViewById(R.id.request_new_link).performClick();
         StandIn.waitUntil(() -> server.backend().mails.size() > mails);
@@ -139,7 +142,7 @@ public class AccountJobsTest {
         StandIn.waitUntil(() -> delete.findViewById(R.id.successLayout).isShown());
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RegisterActivity.class.getName(), startedScreen());
+        started(RegisterActivity.class);
         assertEquals(401, serverLogin(server, "eva@example.org", "eva12345"));
     }
 
