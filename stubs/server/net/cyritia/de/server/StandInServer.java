@@ -75,7 +75,8 @@ import okio.Buffer;
  * <p>Payloads ("r") for models the first commit lacks, so their Gson names must match: Profile (list
  * items too): userId, nickname, age (text), city, zip, bodyHeight, occupation, occupationState, education,
  * ethnie, religion, smokingHabits, wishForChildren, lastLogin (ms), isOnline, verified, newUser,
- * hasProfilePhoto, photoCount, profilePhotoId, photos, freetexts, tags [{key, value: [..]}], fillRate,
+ * hasProfilePhoto, photoCount, profilePhotoId, photos, freetexts [{key, value, state, liked, parts {subkey: {text}}}]
+ * (a list text's parts NAME_n_V5 under NAME_1_V5), tags [{key, value: [..]}], fillRate,
  * status (REGISTERED | TEST_NOT_FINISHED), and for others favorite, admirer, smileSent, smileReceived,
  * visited, hasConversation, photopokeSent, photopokeAvailable, profileInteractionsEnabled,
  * next/prevRelationId; list items add addedToList (ms as text), position, total (visitors: newVisitor).

@@ -1,0 +1,67 @@
+package net.cyritia.de.app.people;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.cyritia.de.app.R;
+import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
+import net.cyritia.de.app.preferences.SharedPreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the people-area jobs: signing in through the app's own login form. */
+final class People {
+
+    private People() {
+    }
+
+    /**
+     * Starts the app, signs in with the login form and returns the main screen (the activities
+     * started over it, such as the once-a-day premium offer, are closed as a user would).
+     */
+    static NavigationActivity signIn(String email, String password) {
+        // A fresh process: the login store's static preferences belong to this test's application,
+        // not to the one of an earlier test in the same JVM (which would sign in again by itself).
+        RequestModelHelper.Companion.setPrefsUtil(new SharedPreferencesUtil(RuntimeEnvironment.getApplication()));
+        Activity login = StandIn.launchApp();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        NavigationActivity main = null;
+        for (Activity a : started()) {
+            if (a instanceof NavigationActivity) {
+                main = (NavigationActivity) a;
+            } else if (main != null) {
+                System.out.println("CLOSING " + a.getClass());
+                a.finish();
+            }
+        }
+        return main;
+    }
+
+    /** The fragment the main screen shows in its content area. */
+    static Fragment shown(NavigationActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Launches each activity the app started since the last call, in order. */
+    static List<Activity> started() {
+        List<Activity> list = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            list.add(StandIn.launch(next));
+        }
+        return list;
+    }
+}
