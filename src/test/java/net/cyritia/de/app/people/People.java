@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +57,57 @@ final class People {
     /** The fragment the main screen shows in its content area. */
     static Fragment shown(NavigationActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * The first view under root that shows the text, or null. A text ending in ", " (a nickname
+     * before the age) matches the start of a text.
+     */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && matches(((TextView) root).getText().toString(), text) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean matches(String shown, String text) {
+        return text.endsWith(", ") ? shown.startsWith(text) : shown.equals(text);
+    }
+
+    /** The position of the text (as withText matches it) in a list of shown texts, or -1. */
+    static int at(List<String> texts, String text) {
+        for (int i = 0; i < texts.size(); i++) {
+            if (matches(texts.get(i), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of a list (a direct child of the RecyclerView) that shows the text. */
+    static View row(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return view;
+    }
+
+    /** Waits until the activity shows the text and returns its view. */
+    static View waitForText(Activity activity, String text) {
+        StandIn.waitUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        return withText(activity.getWindow().getDecorView(), text);
     }
 
     /** Launches each activity the app started since the last call, in order. */

@@ -1,12 +1,6 @@
 package net.cyritia.de.app.people;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -18,8 +12,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
 public class ProbeTest {
     private static StandInServer server;
 
@@ -39,19 +35,13 @@ public class ProbeTest {
     public void probe() {
         NavigationActivity a = People.signIn("anna@example.org", "anna1234");
         idle(2000);
+        System.out.println("TEXTS " + StandIn.visibleTexts(a));
         NavigationView nav = a.findViewById(R.id.nav_view);
-        View header = nav.getHeaderView(0);
-        System.out.println("HEADER " + ((TextView) header.findViewById(R.id.navigation_title)).getText() + " / " + ((TextView) header.findViewById(R.id.navigation_subtitle)).getText());
-        TabLayout tabs = a.findViewById(R.id.tab_layout_bottom);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView badge = tabs.getTabAt(i).getCustomView().findViewById(R.id.tvBadge);
-            System.out.println("TAB " + i + " " + tabs.getTabAt(i).getTag() + " badge=" + badge.getText() + " vis=" + badge.getVisibility());
-        }
-        for (int i = 0; i < nav.getMenu().size(); i++) System.out.println("MENU " + nav.getMenu().getItem(i).getTitle());
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        idle(3000);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f);
+        nav.getMenu().performIdentifierAction(R.id.nav_likes, 0);
+        idle(2000);
+        System.out.println("TEXTS " + StandIn.visibleTexts(a));
+        nav.getMenu().performIdentifierAction(R.id.nav_profile_visitors, 0);
+        idle(2000);
         System.out.println("TEXTS " + StandIn.visibleTexts(a));
         System.out.println("MORE " + People.started());
     }

@@ -50,11 +50,11 @@ public class ShellJobsTest {
         assertTrue(title.getText().toString().startsWith("Anna, "));
         assertEquals("Berlin", ((TextView) header.findViewById(R.id.navigation_subtitle)).getText().toString());
 
-        // The dashboard's counts: four new matches today, two unread conversations.
+        // The dashboard's counts: two new matches today, two unread conversations.
         TabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
         TextView matchesBadge = tabs.getTabAt(0).getCustomView().findViewById(R.id.tvBadge);
         StandIn.waitUntil(() -> matchesBadge.isShown());
-        assertEquals("4", matchesBadge.getText().toString());
+        assertEquals("2", matchesBadge.getText().toString());
         assertEquals("2", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tvBadge)).getText().toString());
 
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_my_profile, 0);

@@ -44,7 +44,7 @@ class MatchProfileViewModel @Inject constructor(
     private val userWrapper: UserWrapper,
     private val remoteConfigManager: MatchProfileRemoteConfigManager,
     private val analyticsManager: FeatureMatchProfileAnalyticsManager,
-    private val coroutineScope: CoroutineScope
+    private val coroutineScope: CoroutineScope?
 ) : ViewModel() {
 
     /**
