@@ -1,5 +1,6 @@
 package net.cyritia.de.app.mvp
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 
 /**
@@ -78,8 +80,9 @@ class SearchAndProfileFormsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Language.initWithLocale(activity, "en_GB")
 
-        val aboutMe = ProfileEditDialogUtils.createFreeTextEditDialog(activity, "aboutMe", null, "About me", null, 10, 650, true, api)
+        val aboutMe = ProfileEditDialogUtils.createFreeTextEditDialog(activity, "Q102AFREETEXT", null, "About me", null, 10, 650, true, api)
         aboutMe.show()
+        shadowOf(Looper.getMainLooper()).idle()
         val text = aboutMe.findViewById<EditText>(R.id.editText)!!
         text.setText("too short")
         aboutMe.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -87,11 +90,11 @@ class SearchAndProfileFormsTest {
         assertNotNull(aboutMe.findViewById<TextInputLayout>(R.id.editText_layout)!!.error)
         text.setText("long enough")
         aboutMe.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(listOf("setFreetexts" to mapOf("freetext[aboutMe]" to "long enough")), sent)
+        assertEquals(listOf("setFreetexts" to mapOf("freetext[Q102AFREETEXT]" to "long enough")), sent)
 
         // The occupation row opens the dialog with 2..96 characters and no special characters.
         val job = ProfileEditDialogUtils.createFreeTextEditDialog(
-            activity, "OCCUPATION", null, "Job", null, Profile.OCCUPATION_MIN_LENGTH, Profile.OCCUPATION_MAX_LENGTH, false, api
+            activity, "OCCUPATION_TITLE", null, "Job", null, Profile.OCCUPATION_MIN_LENGTH, Profile.OCCUPATION_MAX_LENGTH, false, api
         )
         job.show()
         val occupation = job.findViewById<EditText>(R.id.editText)!!
