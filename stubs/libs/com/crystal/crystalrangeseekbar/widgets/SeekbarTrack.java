@@ -24,6 +24,14 @@ abstract class SeekbarTrack extends View {
 
     SeekbarTrack(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // the range the layout gives (app:min_value, app:max_value), as the library reads it
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("min_value".equals(attrs.getAttributeName(i))) {
+                minValue = attrs.getAttributeFloatValue(i, minValue);
+            } else if ("max_value".equals(attrs.getAttributeName(i))) {
+                maxValue = attrs.getAttributeFloatValue(i, maxValue);
+            }
+        }
         thumbRadius = 12 * getResources().getDisplayMetrics().density;
         TypedValue accent = new TypedValue();
         highlightColor = context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true)

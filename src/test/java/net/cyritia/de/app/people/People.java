@@ -82,6 +82,18 @@ final class People {
         return text.endsWith(", ") ? shown.startsWith(text) : shown.equals(text);
     }
 
+    /** Taps a view as a finger would: the innermost view under it that takes clicks gets the click. */
+    static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners()) {
+            if (!(target.getParent() instanceof View)) {
+                throw new AssertionError(view + " takes no taps");
+            }
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
     /** The position of the text (as withText matches it) in a list of shown texts, or -1. */
     static int at(List<String> texts, String text) {
         for (int i = 0; i < texts.size(); i++) {
