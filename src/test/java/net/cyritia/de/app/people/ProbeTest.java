@@ -1,6 +1,7 @@
 package net.cyritia.de.app.people;
 
-import com.google.android.material.navigation.NavigationView;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = "w411dp-h2400dp")
 public class ProbeTest {
     private static StandInServer server;
 
@@ -34,14 +35,14 @@ public class ProbeTest {
     @Test
     public void probe() {
         NavigationActivity a = People.signIn("anna@example.org", "anna1234");
+        TabLayout tabs = a.findViewById(R.id.tab_layout_bottom);
+        tabs.getTabAt(4).select();
         idle(2000);
         System.out.println("TEXTS " + StandIn.visibleTexts(a));
-        NavigationView nav = a.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_likes, 0);
-        idle(2000);
-        System.out.println("TEXTS " + StandIn.visibleTexts(a));
-        nav.getMenu().performIdentifierAction(R.id.nav_profile_visitors, 0);
-        idle(2000);
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        System.out.println("MENU " + toolbar.getMenu().size() + " " + toolbar.getMenu().findItem(android.R.id.edit));
+        toolbar.getMenu().performIdentifierAction(android.R.id.edit, 0);
+        idle(1000);
         System.out.println("TEXTS " + StandIn.visibleTexts(a));
         System.out.println("MORE " + People.started());
     }
