@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,16 +86,23 @@ final class People {
         return text.endsWith(", ") ? shown.startsWith(text) : shown.equals(text);
     }
 
-    /** Taps a view as a finger would: the innermost view under it that takes clicks gets the click. */
+    /**
+     * Taps a view as a finger would: the innermost view under it that takes clicks gets a touch
+     * down and up (so it is pressed while it handles the click).
+     */
     static void tap(View view) {
         View target = view;
-        while (!target.hasOnClickListeners()) {
+        while (!target.isClickable()) {
             if (!(target.getParent() instanceof View)) {
                 throw new AssertionError(view + " takes no taps");
             }
             target = (View) target.getParent();
         }
-        target.performClick();
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The position of the text (as withText matches it) in a list of shown texts, or -1. */
@@ -120,6 +131,21 @@ final class People {
     static View waitForText(Activity activity, String text) {
         StandIn.waitUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
         return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Sets a remote config value as the config service would hand it out (the stand-in keeps its
+     * values per process, so a test puts back what it changed).
+     */
+    @SuppressWarnings("unchecked")
+    static void remoteConfig(String key, String value) {
+        try {
+            java.lang.reflect.Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+            values.setAccessible(true);
+            ((java.util.Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put(key, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Launches each activity the app started since the last call, in order. */

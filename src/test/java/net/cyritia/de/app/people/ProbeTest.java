@@ -1,12 +1,13 @@
 package net.cyritia.de.app.people;
 
-import androidx.appcompat.widget.Toolbar;
-import com.google.android.material.tabs.TabLayout;
+import android.app.Activity;
+import android.content.Intent;
 
-import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
+import net.cyritia.de.app.mvp.profile.view.ProfileActivity;
 import net.cyritia.de.server.StandInServer;
+import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,15 +36,13 @@ public class ProbeTest {
     @Test
     public void probe() {
         NavigationActivity a = People.signIn("anna@example.org", "anna1234");
-        TabLayout tabs = a.findViewById(R.id.tab_layout_bottom);
-        tabs.getTabAt(4).select();
-        idle(2000);
-        System.out.println("TEXTS " + StandIn.visibleTexts(a));
-        Toolbar toolbar = a.findViewById(R.id.toolbar);
-        System.out.println("MENU " + toolbar.getMenu().size() + " " + toolbar.getMenu().findItem(android.R.id.edit));
-        toolbar.getMenu().performIdentifierAction(android.R.id.edit, 0);
-        idle(1000);
-        System.out.println("TEXTS " + StandIn.visibleTexts(a));
+        People.tap(People.waitForText(a, "Ben, "));
+        Activity p = People.started().get(0);
+        idle(3000);
+        System.out.println("NEW " + p.getClass() + " " + StandIn.visibleTexts(p));
+        Activity old = StandIn.launch(ProfileActivity.getStartIntent(a, "1002", 11));
+        idle(3000);
+        System.out.println("OLD " + old.getClass() + " " + StandIn.visibleTexts(old));
         System.out.println("MORE " + People.started());
     }
 }
