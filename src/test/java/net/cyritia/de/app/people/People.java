@@ -21,9 +21,7 @@ import java.util.List;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
-import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
-import net.cyritia.de.app.preferences.SharedPreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +36,6 @@ final class People {
      * started over it, such as the once-a-day premium offer, are closed as a user would).
      */
     static NavigationActivity signIn(String email, String password) {
-        // A fresh process: the login store's static preferences belong to this test's application,
-        // not to the one of an earlier test in the same JVM (which would sign in again by itself).
-        RequestModelHelper.Companion.setPrefsUtil(new SharedPreferencesUtil(RuntimeEnvironment.getApplication()));
         Activity login = StandIn.launchApp();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);

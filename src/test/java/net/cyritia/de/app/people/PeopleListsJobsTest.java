@@ -21,6 +21,7 @@ import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.likes.view.LikesShowAllActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
+import net.cyritia.de.app.mvp.paywall.PaywallActivity;
 import net.cyritia.de.server.StandInServer;
 import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity;
 
@@ -103,5 +104,14 @@ public class PeopleListsJobsTest {
         for (String member : new String[]{"Clara, ", "David, ", "Eva, ", "Greta, "}) {
             People.waitForText(all, member);
         }
+    }
+
+    @Test
+    public void visitorsAreLockedWithoutPremiumAndTheOfferOpensThePaywall() {
+        NavigationActivity main = People.signIn("anna@example.org", "anna1234");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile_visitors, 0);
+        People.waitForText(main, Language.translateKey("visitors.basic.empty.view.title"));
+        People.tap(People.waitForText(main, Language.translateKey("visitors.basic.empty.get.premium")));
+        assertEquals(PaywallActivity.class, StandIn.follow(main).getClass());
     }
 }
