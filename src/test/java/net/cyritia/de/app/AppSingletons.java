@@ -44,6 +44,11 @@ public final class AppSingletons implements TestEnvironmentLifecyclePlugin {
             Field database = AppDatabase.class.getDeclaredField("instance");
             database.setAccessible(true);
             database.set(null, null);
+            // ButterKnife ignores clicks until a posted task re-enables them; a test that ends before
+            // its looper ran that task would leave every later ButterKnife click ignored
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -50,7 +50,11 @@ public final class StandIn {
 
     public static void stop(StandInServer server) throws IOException {
         BaseApplication.mockUrl = null;
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            // a request of the app was still in flight when the test ended; the port is closed all the same
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
