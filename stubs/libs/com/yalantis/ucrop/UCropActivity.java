@@ -48,10 +48,7 @@ public class UCropActivity extends Activity {
                 if (in == null || out == null) {
                     throw new IOException("Cannot open " + input + " or " + output);
                 }
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+                in.transferTo(out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (IOException | SecurityException e) {

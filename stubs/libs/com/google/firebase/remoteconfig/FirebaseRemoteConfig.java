@@ -83,8 +83,9 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value = fetched.containsKey(key) ? fetched.get(key) : defaults.get(key);
-        int source = value == null ? VALUE_SOURCE_STATIC : fetched.containsKey(key) ? VALUE_SOURCE_REMOTE : VALUE_SOURCE_DEFAULT;
+        String remote = fetched.get(key);
+        String value = remote != null ? remote : defaults.get(key);
+        int source = remote != null ? VALUE_SOURCE_REMOTE : value != null ? VALUE_SOURCE_DEFAULT : VALUE_SOURCE_STATIC;
         String text = value == null ? DEFAULT_VALUE_FOR_STRING : value;
         return new FirebaseRemoteConfigValue() {
             @Override
