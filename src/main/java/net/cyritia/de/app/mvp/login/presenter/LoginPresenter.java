@@ -2,7 +2,6 @@ package net.cyritia.de.app.mvp.login.presenter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.Patterns;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +24,7 @@ import net.cyritia.de.app.mvp.psytest.model.ResetResponse;
 import net.cyritia.de.app.networking.BaseCallback;
 import net.cyritia.de.app.networking.factory.EmsApi;
 import net.cyritia.de.app.networking.model.UserModelHelper;
+import net.cyritia.de.app.util.AccountUtils;
 import net.cyritia.de.app.view.binding.TranslationAdapter;
 
 import retrofit2.Call;
@@ -89,7 +89,7 @@ public class LoginPresenter {
             return;
         }
         view.clearErrors();
-        if (!isValidEmail(loginRequest.getEmail())) {
+        if (!AccountUtils.validateEmail(loginRequest.getEmail())) {
             view.setUsernameError();
             return;
         }
@@ -298,9 +298,5 @@ public class LoginPresenter {
         if (context != null) {
             errorModel.showStatusMessage(context);
         }
-    }
-
-    static boolean isValidEmail(String email) {
-        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }
