@@ -1,7 +1,5 @@
 package net.cyritia.de.app.util;
 
-import org.OpenUDID.OpenUdidManager;
-
 /**
  * The id the backend knows this installation by (the X-Device-Id header): the OpenUDID that
  * BaseApplication syncs at start. Empty until that sync has finished.
@@ -9,6 +7,6 @@ import org.OpenUDID.OpenUdidManager;
 public class DeviceIdManager {
 
     public String getDeviceId() {
-        return OpenUdidManager.isInitialized() ? OpenUdidManager.getOpenUdid() : "";
+        return DeviceUtils.INSTANCE.getUuid();
     }
 }
