@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.spark.common.model.matchprofile.MatchProfilePhoto
-import com.squareup.picasso.Picasso
+import com.spark.liita.common.uicomponents.loadImage
 import net.elteria.component.android.profile.R
 import net.elteria.component.android.profile.databinding.SparkProfilePhotoBinding
 
@@ -27,12 +27,7 @@ class MatchProfilePhotoAdapter(
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val placeholder = if (isSearchingFemale) R.drawable.ic_silo_female else R.drawable.ic_silo_male
-        Picasso.get()
-            .load(photos[position].imageUrl)
-            .placeholder(placeholder)
-            .fit()
-            .centerCrop()
-            .into(holder.binding.avatar)
+        holder.binding.avatar.loadImage(photos[position].imageUrl, placeholder)
     }
 
     override fun getItemCount() = photos.size
