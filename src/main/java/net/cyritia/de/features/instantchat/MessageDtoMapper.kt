@@ -8,6 +8,10 @@ import com.spark.common.model.chat.Direction
 import com.spark.common.model.chat.MessageStatus
 
 import net.cyritia.de.features.instantchat.model.ChatInteractionModel
+import net.cyritia.de.features.long
+import net.cyritia.de.features.objects
+import net.cyritia.de.features.string
+import net.cyritia.de.features.toEnumOrNull
 
 /**
  * Reads the interactions of a conversation as the server sends them (direction, type,
@@ -21,8 +25,8 @@ class MessageDtoMapper {
             this.conversationId = json.long("conversationId") ?: conversationId
             sentTime = json.long("sentTime") ?: 0
             interactionId = json.long("interactionId")
-            status = json.string("direction")?.let { name -> Direction.values().firstOrNull { it.name == name } }
-            type = json.string("type")?.let { name -> ConversationType.values().firstOrNull { it.name == name } }
+            status = json.string("direction")?.toEnumOrNull<Direction>()
+            type = json.string("type")?.toEnumOrNull<ConversationType>()
             text = json.string("messageBody")
             val tagsJson = json.get("tags")
             if (tagsJson != null && tagsJson.isJsonObject) {
@@ -61,19 +65,11 @@ class MessageDtoMapper {
         )
     }
 
-    private fun JsonObject.string(key: String): String? =
-        get(key)?.takeUnless { it.isJsonNull }?.asString
-
-    private fun JsonObject.long(key: String): Long? =
-        get(key)?.takeUnless { it.isJsonNull }?.asLong
-
     companion object {
         /**
          * The interactions array of a conversation answer, or none.
          */
         fun interactions(conversation: JsonElement?): List<JsonObject> =
-            conversation?.takeIf { it.isJsonObject }?.asJsonObject?.get("interactions")
-                ?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject }
-                ?: emptyList()
+            conversation.objects("interactions")
     }
 }

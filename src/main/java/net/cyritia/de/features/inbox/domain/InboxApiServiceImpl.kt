@@ -1,6 +1,5 @@
 package net.cyritia.de.features.inbox.domain
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.spark.common.UserWrapper
 import com.spark.common.db.entity.InboxModel
@@ -13,6 +12,10 @@ import com.spark.common.model.chat.MessageStatus
 import net.cyritia.de.app.mvp.profile.model.Profile
 import net.cyritia.de.app.networking.factory.EmsApi
 import net.cyritia.de.app.networking.gson.GsonFactory
+import net.cyritia.de.features.long
+import net.cyritia.de.features.objects
+import net.cyritia.de.features.string
+import net.cyritia.de.features.toEnumOrNull
 import net.cyritia.de.features.inbox.InboxModelHelper
 import net.cyritia.de.features.inbox.InboxProfileMapper
 import net.cyritia.de.features.instantchat.ChatInteractionModelHelper
@@ -38,7 +41,7 @@ class InboxApiServiceImpl(
 
     override suspend fun getInteractions(offset: Int, count: Int, forceReload: Boolean): List<InboxModel> {
         val answer = emsApi.getInteractions(offset, count, forceReload.takeIf { it })
-        val rows = answer.array("conversations")
+        val rows = answer.objects("conversations")
         return rows.mapIndexedNotNull { index, row -> toInboxModel(row, offset + index) }
     }
 
@@ -85,14 +88,10 @@ class InboxApiServiceImpl(
             relationId = relationId,
             conversationId = row.long("conversationId") ?: relationId.toLongOrNull() ?: return null,
             sentTime = row.long("sentTime"),
-            conversationState = row.string("conversationState")?.let { name ->
-                ConversationState.values().firstOrNull { it.name == name }
-            },
-            conversationType = row.string("conversationType")?.let { name ->
-                ConversationType.values().firstOrNull { it.name == name }
-            },
+            conversationState = row.string("conversationState")?.toEnumOrNull<ConversationState>(),
+            conversationType = row.string("conversationType")?.toEnumOrNull<ConversationType>(),
             messageText = row.string("messageText"),
-            direction = row.string("direction")?.let { name -> Direction.values().firstOrNull { it.name == name } },
+            direction = row.string("direction")?.toEnumOrNull<Direction>(),
             nickname = row.string("nickname"),
             position = row.long("position")?.toInt() ?: position,
             lastLogin = row.long("lastLogin") ?: 0,
@@ -102,12 +101,4 @@ class InboxApiServiceImpl(
         )
         return model.copy(title = inboxModelHelper.getTitleFor(model), imageUrl = inboxModelHelper.getImageUrlFor(model))
     }
-
-    private fun JsonElement.array(key: String): List<JsonObject> =
-        takeIf { it.isJsonObject }?.asJsonObject?.get(key)?.takeIf { it.isJsonArray }?.asJsonArray
-            ?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: emptyList()
-
-    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
-
-    private fun JsonObject.long(key: String): Long? = get(key)?.takeUnless { it.isJsonNull }?.asLong
 }

@@ -8,6 +8,8 @@ import com.google.gson.reflect.TypeToken
 import com.spark.common.model.chat.ConversationType
 import com.spark.common.model.chat.Direction
 
+import net.cyritia.de.features.toEnumOrNull
+
 /**
  * Room converters of ChatInteractionModel: enums by constant name, tags as JSON text. NULL maps to
  * null both ways; an unknown name reads back as null rather than failing the whole list.
@@ -19,14 +21,14 @@ class ChatInteractionConverter {
 
     @TypeConverter
     fun stringToStatus(value: String?): Direction? =
-        value?.let { name -> Direction.values().firstOrNull { it.name == name } }
+        value?.toEnumOrNull<Direction>()
 
     @TypeConverter
     fun typeToString(type: ConversationType?): String? = type?.name
 
     @TypeConverter
     fun stringToType(value: String?): ConversationType? =
-        value?.let { name -> ConversationType.values().firstOrNull { it.name == name } }
+        value?.toEnumOrNull<ConversationType>()
 
     @TypeConverter
     fun tagsToString(tags: List<String>?): String? = tags?.let { gson.toJson(it) }
