@@ -75,7 +75,7 @@ class VisitorsPresenter(
                 rows.add(VisitorsInteraction(VisitorsInteractionType.HEADER, null, headerTitle(day)))
                 lastDay = day
             }
-            val type = if (visitTime != null && DateUtils.isToday(visitTime)) {
+            val type = if (day == TODAY) {
                 VisitorsInteractionType.VISITORS
             } else {
                 VisitorsInteractionType.YESTERDAY_VISITORS
