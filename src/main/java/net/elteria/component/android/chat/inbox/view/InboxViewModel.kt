@@ -24,6 +24,7 @@ import timber.log.Timber
 /**
  * The inbox screen's state: the signed-in member, the paged conversations and the info dialog
  * flag. While it lives, every frame of the chat socket reloads the newest page.
+ * The repository moves its work onto [ioContext] itself; the generated factory still passes it.
  */
 class InboxViewModel @Inject constructor(
     private val repo: InboxRepositoryContract,
@@ -53,7 +54,7 @@ class InboxViewModel @Inject constructor(
      * Stores a row changed on screen (e.g. marked READ when opened).
      */
     fun updateInboxItem(inboxModel: InboxModel) {
-        viewModelScope.launch(ioContext) { repo.updateInboxItem(inboxModel) }
+        viewModelScope.launch { repo.updateInboxItem(inboxModel) }
     }
 
     fun trackConversationClicked() {
@@ -61,7 +62,7 @@ class InboxViewModel @Inject constructor(
     }
 
     fun reloadLatestPage() {
-        viewModelScope.launch(ioContext) {
+        viewModelScope.launch {
             try {
                 repo.reloadLatestPage()
             } catch (e: Exception) {
