@@ -178,7 +178,7 @@ class ChatAdapter(
         val message = getItem(position) ?: return
         holder.bind(message)
         // The day header shows above the oldest message of each day; older messages come later.
-        holder.itemView.findViewById<TextView>(R.id.chat_timestamp_date)?.let { header ->
+        holder.dateHeader?.let { header ->
             val olderDate = if (position + 1 < itemCount) peek(position + 1)?.date else null
             header.text = message.date
             header.isVisible = message.date != null && message.date != olderDate

@@ -6,15 +6,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
+import net.elteria.component.android.chat.R
 import net.elteria.component.android.chat.databinding.SparkChatMessageReceivedBinding
 import net.elteria.component.android.chat.databinding.SparkChatMessageTextReceivedBinding
 import net.elteria.component.android.chat.inbox.model.Message
 import net.elteria.component.android.chat.utils.InboxLocalizationManager
 
 /**
- * A row of the chat list.
+ * A row of the chat list; [dateHeader] is the day header of a bubble frame, looked up once.
  */
 abstract class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val dateHeader: TextView? = itemView.findViewById(R.id.chat_timestamp_date)
+
     abstract fun bind(message: Message)
 }
 
