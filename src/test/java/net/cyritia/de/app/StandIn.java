@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import net.cyritia.de.server.StandInServer;
 
@@ -87,30 +88,95 @@ public final class StandIn {
         }
     }
 
+    /** The intent of the app's launcher activity from the manifest. */
+    public static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /**
      * Launches the app's launcher activity from the manifest, then each activity the screens start
      * in turn, until one stays. Returns the activity in front.
      */
     public static Activity launchApp() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return follow(launch(launcher));
+        return follow(launch(launcher()));
     }
 
     /** Follows the activities that the given one starts, until no more are started. */
     public static Activity follow(Activity activity) {
         Activity front = activity;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            front = launch(next);
+        Activity next;
+        while ((next = launchNext()) != null) {
+            front = next;
         }
         return front;
     }
 
+    /** Launches the next activity the app started, or returns null when it started none. */
+    public static Activity launchNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : launch(next);
+    }
+
+    /** Waits until the app starts an activity and returns its intent. */
+    public static Intent started() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Fills in the login form and presses its button. */
+    public static void logIn(Activity login, String email, String password) {
+        ((TextView) login.findViewById(R.id.edtEmail)).setText(email);
+        ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** Waits until the view tree shows the text, then taps it (its nearest clickable view). */
+    public static void tap(View root, String text) {
+        waitUntil(() -> findShown(root, text::equals) != null);
+        click(findShown(root, text::equals));
+    }
+
+    /** Clicks a view where a finger would: on it, or on the row or card around it that takes taps. */
+    public static void click(View view) {
+        View target = view;
+        while (!target.isClickable()) {
+            if (!(target.getParent() instanceof View)) {
+                throw new AssertionError(view + " takes no taps");
+            }
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** The first shown TextView under root (root included) whose text passes the test, or null. */
+    public static TextView findShown(View root, Predicate<String> text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.test(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findShown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts the screen shows: every visible TextView's text, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view tree shows (a dialog's: dialog.getWindow().getDecorView()), in layout order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

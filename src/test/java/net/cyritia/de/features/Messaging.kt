@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -26,12 +24,8 @@ object Messaging {
 
     /** Starts the app and signs in on its login screen; returns the screen the login opens, not yet started. */
     fun logIn(email: String, password: String): Intent {
-        val login = StandIn.launchApp()
-        login.findViewById<EditText>(R.id.edtEmail).setText(email)
-        login.findViewById<EditText>(R.id.edtPassword).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        StandIn.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
+        StandIn.logIn(StandIn.launchApp(), email, password)
+        return StandIn.started()
     }
 
     /** Starts the app, signs in and returns the main screen; the screens shown over it after a login are closed. */
@@ -67,30 +61,13 @@ object Messaging {
         }
     }
 
-    /** The texts shown in a view and its children. */
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The first shown text view whose text starts with [text]. */
-    fun withText(root: View, text: String): TextView {
-        fun find(view: View): TextView? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString().startsWith(text) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(root) ?: throw AssertionError("no view shows $text")
-    }
+    fun withText(root: View, text: String): TextView =
+        StandIn.findShown(root) { it.startsWith(text) } ?: throw AssertionError("no view shows $text")
 
     /** Taps a view where a finger would: on it, or on the row or card around it that takes taps. */
     fun tap(view: View) {
-        var target = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        StandIn.click(view)
         StandIn.waitUntil { true }
     }
 

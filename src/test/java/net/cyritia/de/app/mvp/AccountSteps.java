@@ -9,8 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Locale;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -30,7 +30,6 @@ import net.cyritia.de.app.mvp.login.view.LoginActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.server.StandInServer;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.FormBody;
@@ -50,10 +49,8 @@ public final class AccountSteps {
 
     /** Opens the app from its launcher; the splash hands over to login, which is returned. */
     public static Activity openApp() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        StandIn.launch(launcher);
-        Intent login = started();
+        StandIn.launch(StandIn.launcher());
+        Intent login = StandIn.started();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         return StandIn.launch(login);
     }
@@ -69,22 +66,9 @@ public final class AccountSteps {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Fills in the login form and presses its button. */
-    public static void logIn(Activity login, String email, String password) {
-        type(login, R.id.edtEmail, email);
-        type(login, R.id.edtPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
-    }
-
-    /** Waits until the app starts an activity and returns its intent. */
-    public static Intent started() {
-        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Waits until the app starts an activity and returns the name of its class. */
     public static String startedScreen() {
-        return started().getComponent().getClassName();
+        return StandIn.started().getComponent().getClassName();
     }
 
     /**
@@ -99,15 +83,15 @@ public final class AccountSteps {
     public static Intent started(Class<? extends Activity> screen) {
         Intent intent;
         do {
-            intent = started();
+            intent = StandIn.started();
         } while (!intent.getComponent().getClassName().equals(screen.getName()));
         return intent;
     }
 
     /** Signs in through the login form and opens the main screen the app starts. */
     public static Activity signIn(String email, String password) {
-        logIn(loginForm(), email, password);
-        Intent main = started();
+        StandIn.logIn(loginForm(), email, password);
+        Intent main = StandIn.started();
         assertEquals(NavigationActivity.class.getName(), main.getComponent().getClassName());
         return StandIn.launch(main);
     }
@@ -140,32 +124,23 @@ public final class AccountSteps {
 
     /** Taps the shown text of the given screen (its nearest clickable view), once it is shown. */
     public static void tap(Activity screen, String text) {
-        View[] found = new View[1];
-        StandIn.waitUntil(() -> (found[0] = shown(screen.getWindow().getDecorView(), text)) != null);
-        View view = found[0];
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        StandIn.tap(screen.getWindow().getDecorView(), text);
         settle();
     }
 
-    private static View shown(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** The position of the entry that shows the given name in a list or spinner. */
+    public static int position(Adapter entries, String name) {
+        for (int position = 0; position < entries.getCount(); position++) {
+            if (name.equals(entries.getItem(position))) {
+                return position;
             }
         }
-        return null;
+        throw new AssertionError("no entry shows " + name);
+    }
+
+    /** The name of a country (ISO code) as the device's language writes it. */
+    public static String countryName(String country) {
+        return new Locale("de", country).getDisplayCountry(Locale.getDefault());
     }
 
     /** A member registered elsewhere than through this app, through the server's own API. */

@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.RemoteValues;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.profile.view.MyProfileFragment;
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity;
@@ -27,6 +27,7 @@ import net.cyritia.de.app.view.activity.gallery.GalleryActivity;
 import net.cyritia.de.server.StandInServer;
 import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A match's profile in its new and legacy forms, the photo gallery and the image URLs. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,11 @@ public class MatchProfileJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         StandIn.stop(server);
+    }
+
+    @After
+    public void backToTheDefaultRemoteConfig() {
+        RemoteValues.clear();
     }
 
     /** Signs in and taps a match in the list; returns the profile screen that opens. */
@@ -80,35 +85,29 @@ public class MatchProfileJobsTest {
 
     @Test
     public void theLegacyProfileMarksAFavouriteAndSendsASmile() {
-        People.remoteConfig("Match_profile_new", "false");
-        try {
-            Activity profile = openMatch("anna@example.org", "anna1234", "Jonas, ");
-            assertEquals(ProfileActivity.class, profile.getClass());
-            People.waitForText(profile, "How Jonas would describe themselves");
-            ImageView star = profile.findViewById(R.id.favorite_icon);
-            star.performClick();
-            People.waitForText(profile, Language.translateKey("profile.favorite.add.success", null, "Jonas"));
+        RemoteValues.set("Match_profile_new", "false");
+        Activity profile = openMatch("anna@example.org", "anna1234", "Jonas, ");
+        assertEquals(ProfileActivity.class, profile.getClass());
+        People.waitForText(profile, "How Jonas would describe themselves");
+        ImageView star = profile.findViewById(R.id.favorite_icon);
+        star.performClick();
+        People.waitForText(profile, Language.translateKey("profile.favorite.add.success", null, "Jonas"));
 
-            profile.findViewById(R.id.smile).performClick();
-            People.waitForText(profile, Language.translateKey("profile.send.smile.success", null, "Jonas"));
-        } finally {
-            People.remoteConfig("Match_profile_new", "true");
-        }
+        profile.findViewById(R.id.smile).performClick();
+        People.waitForText(profile, Language.translateKey("profile.send.smile.success", null, "Jonas"));
     }
 
     @Test
     public void theGalleryOfMyPhotosDeletesOne() {
-        NavigationActivity main = People.signIn("clara@example.org", "clara123");
+        NavigationActivity main = People.myProfile("clara@example.org", "clara123");
         TabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
-        tabs.getTabAt(4).select();
         People.waitForText(main, "1/3");
         People.tap(main.findViewById(R.id.pager));
         Activity gallery = StandIn.follow(main);
         assertEquals(GalleryActivity.class, gallery.getClass());
 
         gallery.findViewById(R.id.gallery_action_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        StandIn.waitUntil(() -> true);
+        AccountSteps.answerDialog(AccountSteps.YES);
         gallery.finish();
         // The profile, opened again, shows what the server kept.
         tabs.getTabAt(0).select();

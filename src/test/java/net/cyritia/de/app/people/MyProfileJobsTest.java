@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -26,7 +24,6 @@ import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
-import net.cyritia.de.app.mvp.profile.view.MyProfileFragment;
 import net.cyritia.de.server.StandInServer;
 import net.elteria.component.android.photoupload.bottomsheet.view.PhotoUploadBottomSheet;
 
@@ -58,16 +55,9 @@ public class MyProfileJobsTest {
         StandIn.stop(server);
     }
 
-    static NavigationActivity myProfile(String email, String password) {
-        NavigationActivity main = People.signIn(email, password);
-        ((TabLayout) main.findViewById(R.id.tab_layout_bottom)).getTabAt(4).select();
-        StandIn.waitUntil(() -> People.shown(main) instanceof MyProfileFragment);
-        return main;
-    }
-
     @Test
     public void myProfileShowsTextsTagsAndDetailsInTheFieldOrder() {
-        NavigationActivity main = myProfile("anna@example.org", "anna1234");
+        NavigationActivity main = People.myProfile("anna@example.org", "anna1234");
         People.waitForText(main, "Architect");
         List<String> texts = StandIn.visibleTexts(main);
         String[] order = {"What Anna is proud of", "I am proud of the small library I built in our backyard.",
@@ -82,7 +72,7 @@ public class MyProfileJobsTest {
 
     @Test
     public void aFreeTextEditedInEditModeIsSavedAndShown() {
-        NavigationActivity main = myProfile("eva@example.org", "eva12345");
+        NavigationActivity main = People.myProfile("eva@example.org", "eva12345");
         People.waitForText(main, "What Eva is proud of");
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(android.R.id.edit, 0);
         People.waitForText(main, Language.translateKey("myprofile.edit.title"));
@@ -100,7 +90,7 @@ public class MyProfileJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoPickedFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
-        NavigationActivity main = myProfile("eva@example.org", "eva12345");
+        NavigationActivity main = People.myProfile("eva@example.org", "eva12345");
         People.tap(People.waitForText(main, Language.translateKey("visitors.incomplete.empty.view.photo.upload")));
         StandIn.waitUntil(() -> sheet(main) != null && sheet(main).getView() != null);
         sheet(main).requireView().findViewById(R.id.tv_from_gallery).performClick();

@@ -3,18 +3,14 @@ package net.cyritia.de.app.people;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +18,7 @@ import java.util.List;
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
-
-import org.robolectric.RuntimeEnvironment;
+import net.cyritia.de.app.mvp.profile.view.MyProfileFragment;
 
 /** Shared steps of the people-area jobs: signing in through the app's own login form. */
 final class People {
@@ -36,20 +31,27 @@ final class People {
      * started over it, such as the once-a-day premium offer, are closed as a user would).
      */
     static NavigationActivity signIn(String email, String password) {
-        Activity login = StandIn.launchApp();
-        ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        StandIn.logIn(StandIn.launchApp(), email, password);
+        List<Activity> started = new ArrayList<>();
+        for (Activity a = StandIn.launch(StandIn.started()); a != null; a = StandIn.launchNext()) {
+            started.add(a);
+        }
         NavigationActivity main = null;
-        for (Activity a : started()) {
+        for (Activity a : started) {
             if (a instanceof NavigationActivity) {
                 main = (NavigationActivity) a;
             } else if (main != null) {
-                System.out.println("CLOSING " + a.getClass());
                 a.finish();
             }
         }
+        return main;
+    }
+
+    /** Signs in and opens the member's own profile in the main screen's last tab. */
+    static NavigationActivity myProfile(String email, String password) {
+        NavigationActivity main = signIn(email, password);
+        ((TabLayout) main.findViewById(R.id.tab_layout_bottom)).getTabAt(4).select();
+        StandIn.waitUntil(() -> shown(main) instanceof MyProfileFragment);
         return main;
     }
 
@@ -63,18 +65,7 @@ final class People {
      * before the age) matches the start of a text.
      */
     static View withText(View root, String text) {
-        if (root instanceof TextView && matches(((TextView) root).getText().toString(), text) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return StandIn.findShown(root, shown -> matches(shown, text));
     }
 
     static boolean matches(String shown, String text) {
@@ -126,30 +117,5 @@ final class People {
     static View waitForText(Activity activity, String text) {
         StandIn.waitUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
         return withText(activity.getWindow().getDecorView(), text);
-    }
-
-    /**
-     * Sets a remote config value as the config service would hand it out (the stand-in keeps its
-     * values per process, so a test puts back what it changed).
-     */
-    @SuppressWarnings("unchecked")
-    static void remoteConfig(String key, String value) {
-        try {
-            java.lang.reflect.Field values = FirebaseRemoteConfig.class.getDeclaredField("defaults");
-            values.setAccessible(true);
-            ((java.util.Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put(key, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Launches each activity the app started since the last call, in order. */
-    static List<Activity> started() {
-        List<Activity> list = new ArrayList<>();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            list.add(StandIn.launch(next));
-        }
-        return list;
     }
 }

@@ -12,13 +12,12 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
-
 import java.util.List;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.likes.view.LikesShowAllActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.paywall.PaywallActivity;
@@ -90,7 +89,7 @@ public class PeopleListsJobsTest {
     @Test
     public void likesShowThreePerSectionAndShowAllListsTheRest() {
         NavigationActivity main = People.signIn("felix@example.org", "felix123");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_likes, 0);
+        AccountSteps.drawer(main, R.id.nav_likes);
         People.waitForText(main, Language.translateKey("likes.header.likes.you"));
         // Four members like Felix: the section shows three of them and "show all".
         List<String> texts = StandIn.visibleTexts(main);
@@ -109,7 +108,7 @@ public class PeopleListsJobsTest {
     @Test
     public void visitorsAreLockedWithoutPremiumAndTheOfferOpensThePaywall() {
         NavigationActivity main = People.signIn("anna@example.org", "anna1234");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile_visitors, 0);
+        AccountSteps.drawer(main, R.id.nav_profile_visitors);
         People.waitForText(main, Language.translateKey("visitors.basic.empty.view.title"));
         People.tap(People.waitForText(main, Language.translateKey("visitors.basic.empty.get.premium")));
         assertEquals(PaywallActivity.class, StandIn.follow(main).getClass());

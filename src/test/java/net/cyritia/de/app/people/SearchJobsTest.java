@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.opensearch.view.FilterPageActivity;
 import net.cyritia.de.app.mvp.opensearch.view.OpenSearchFragment;
@@ -102,7 +102,7 @@ public class SearchJobsTest {
     @Test
     public void aSearchCriterionIsSavedAndShownWhenTheCategoryOpensAgain() {
         NavigationActivity main = People.signIn("clara@example.org", "clara123");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.search_settings, 0);
+        AccountSteps.drawer(main, R.id.search_settings);
         Activity criteria = StandIn.follow(main);
         assertEquals(SearchCriteriaActivity.class, criteria.getClass());
         String smoking = Language.translateKey("search.criteria.category.SMOKING_AND_DRINKING");

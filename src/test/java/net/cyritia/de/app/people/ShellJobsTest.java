@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.likes.view.LikesFragment;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.people.PeopleFragment;
@@ -57,7 +58,7 @@ public class ShellJobsTest {
         assertEquals("2", matchesBadge.getText().toString());
         assertEquals("2", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tvBadge)).getText().toString());
 
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_my_profile, 0);
+        AccountSteps.drawer(main, R.id.nav_my_profile);
         StandIn.waitUntil(() -> People.shown(main) instanceof MyProfileFragment);
         assertEquals(4, tabs.getSelectedTabPosition());
 
@@ -68,7 +69,7 @@ public class ShellJobsTest {
     @Test
     public void thePeopleHostOpensTheTabOfTheDrawerItem() {
         NavigationActivity main = People.signIn("ben@example.org", "ben12345");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_likes, 0);
+        AccountSteps.drawer(main, R.id.nav_likes);
         StandIn.waitUntil(() -> main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
                 .getFragments().stream().anyMatch(f -> f instanceof LikesFragment && f.isResumed()));
         PeopleFragment people = (PeopleFragment) People.shown(main);
@@ -78,7 +79,7 @@ public class ShellJobsTest {
         assertEquals("Visitors", tabs.getTabAt(2).getText().toString());
         assertEquals(1, ((ViewPager2) people.requireView().findViewById(R.id.pager)).getCurrentItem());
 
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile_visitors, 0);
+        AccountSteps.drawer(main, R.id.nav_profile_visitors);
         StandIn.waitUntil(() -> ((ViewPager2) people.requireView().findViewById(R.id.pager)).getCurrentItem() == 2);
         assertEquals(people, People.shown(main));
     }

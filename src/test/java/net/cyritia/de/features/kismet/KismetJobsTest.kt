@@ -132,7 +132,7 @@ class KismetJobsTest {
         main.findViewById<EditText>(R.id.edt_text_message).setText("Hello from Discover")
         main.findViewById<View>(R.id.btn_send).performClick()
 
-        Messaging.settle { lastDialog().isShowing && "Message sent" in Messaging.texts(lastDialog().window!!.decorView) }
+        Messaging.settle { lastDialog().isShowing && "Message sent" in StandIn.visibleTexts(lastDialog().window!!.decorView) }
         lastDialog().dismiss()
         Messaging.settle { cards.isShown && topName() != first }
         val inbox = Members.get(server, "${first.lowercase()}@example.org", passwords.getValue(first.lowercase()), "secure/message/interactions")

@@ -1,7 +1,7 @@
 package net.cyritia.de.app.mvp.deeplink;
 
-import static net.cyritia.de.app.mvp.AccountSteps.logIn;
-import static net.cyritia.de.app.mvp.AccountSteps.started;
+import static net.cyritia.de.app.StandIn.logIn;
+import static net.cyritia.de.app.StandIn.started;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static org.junit.Assert.assertEquals;
 

@@ -1,12 +1,12 @@
 package net.cyritia.de.app.mvp.feedback;
 
+import static net.cyritia.de.app.StandIn.started;
 import static net.cyritia.de.app.mvp.AccountSteps.YES;
 import static net.cyritia.de.app.mvp.AccountSteps.answerDialog;
 import static net.cyritia.de.app.mvp.AccountSteps.drawer;
 import static net.cyritia.de.app.mvp.AccountSteps.open;
 import static net.cyritia.de.app.mvp.AccountSteps.settle;
 import static net.cyritia.de.app.mvp.AccountSteps.signIn;
-import static net.cyritia.de.app.mvp.AccountSteps.started;
 import static net.cyritia.de.app.mvp.AccountSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

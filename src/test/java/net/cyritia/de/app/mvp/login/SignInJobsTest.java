@@ -1,13 +1,13 @@
 package net.cyritia.de.app.mvp.login;
 
+import static net.cyritia.de.app.StandIn.logIn;
+import static net.cyritia.de.app.StandIn.started;
 import static net.cyritia.de.app.mvp.AccountSteps.YES;
 import static net.cyritia.de.app.mvp.AccountSteps.answerDialog;
-import static net.cyritia.de.app.mvp.AccountSteps.logIn;
 import static net.cyritia.de.app.mvp.AccountSteps.loginForm;
 import static net.cyritia.de.app.mvp.AccountSteps.openApp;
 import static net.cyritia.de.app.mvp.AccountSteps.registerOnServer;
 import static net.cyritia.de.app.mvp.AccountSteps.serverPost;
-import static net.cyritia.de.app.mvp.AccountSteps.started;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-
-import java.util.Locale;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -106,11 +104,7 @@ public class SignInJobsTest {
         logIn(loginForm(), "david@example.org", "austria1");
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView countries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        String austriaName = new Locale("de", "AT").getDisplayCountry(Locale.getDefault());
-        int austria = 0;
-        while (!austriaName.equals(countries.getAdapter().getItem(austria))) {
-            austria++;
-        }
+        int austria = AccountSteps.position(countries.getAdapter(), AccountSteps.countryName("AT"));
         countries.performItemClick(null, austria, austria);
         assertEquals(PsyTestActivity.class.getName(), startedScreen());
         assertEquals("2", RequestModelHelper.fetch().getAppDomain());

@@ -78,19 +78,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aChangedEmailWaitsForItsConfirmation() {
-        Activity main = myAccount("ben@example.org", "ben12345");
-        tap(main, "ben@example.org");
-        Activity change = open(ChangeEmailActivity.class);
-        type(change, R.id.edtEmail, "ben.new@example.org");
-        type(change, R.id.edtPassword, "ben12345");
-        tap(change, Language.translateKey("change.email.save.button"));
-        StandIn.waitUntil(() -> "ben.new@example.org".equals(RequestModelHelper.fetch().getEmail()));
-        assertEquals("ben.new@example.org", server.backend().mails.get(server.backend().mails.size() - 1).to());
-    }
-
-    @Test
-    public void anUnconfirmedEmailIsConfirmedFromTheVerifyPage() throws Exception {
+    public void aChangedEmailWaitsForItsConfirmationFromTheVerifyPage() throws Exception {
         Activity main = myAccount("clara@example.org", "clara123");
         tap(main, "clara@example.org");
         Activity change = open(ChangeEmailActivity.class);
@@ -98,6 +86,7 @@ public class AccountJobsTest {
         type(change, R.id.edtPassword, "clara123");
         tap(change, Language.translateKey("change.email.save.button"));
         StandIn.waitUntil(() -> "clara.new@example.org".equals(RequestModelHelper.fetch().getEmail()));
+        assertEquals("clara.new@example.org", server.backend().mails.get(server.backend().mails.size() - 1).to());
 
         StandIn.launch(NavigationActivity.getStartIntent(main));
         Activity verify = open(VerifyPageActivity.class);

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.TestStore;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import java.util.stream.Collectors;
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.micropayments.ReminderPurchaseDialog;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.membership.view.MembershipActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
@@ -81,7 +81,7 @@ public class PaymentsJobsTest {
     static List<String> errorDialog(PaywallActivity paywall) {
         StandIn.waitUntil(() -> paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog") != null);
         DialogFragment dialog = (DialogFragment) paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog");
-        return PaymentsSteps.texts(dialog.requireDialog().getWindow().getDecorView());
+        return StandIn.visibleTexts(dialog.requireDialog().getWindow().getDecorView());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class PaymentsJobsTest {
         TestStore.buyerPays();
         PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "6 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "6 months");
         assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
         assertEquals(1, TestStore.owned());
         // no membership screen: the server's answer leaves the member unpaid
@@ -115,7 +115,7 @@ public class PaymentsJobsTest {
         TestStore.owns("premium.subs.d.3m", RuntimeEnvironment.getApplication().getPackageName());
         PaywallActivity paywall = PaymentsSteps.signIn("clara@example.org", "clara123", PaywallActivity.class);
 
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Restore purchases");
+        StandIn.tap(paywall.getWindow().getDecorView(), "Restore purchases");
         assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
         assertFalse(paywall.isFinishing());
     }
@@ -125,16 +125,15 @@ public class PaymentsJobsTest {
         NavigationActivity home = PaymentsSteps.signIn("david@example.org", "david123", NavigationActivity.class);
         PaymentsSteps.reach(PaywallActivity.class).finish();
 
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.nav_account_settings, 0);
-        PaymentsSteps.tap(home.getWindow().getDecorView(), "Membership");
+        AccountSteps.drawer(home, R.id.nav_account_settings);
+        StandIn.tap(home.getWindow().getDecorView(), "Membership");
         MembershipActivity membership = PaymentsSteps.reach(MembershipActivity.class);
         ListView rows = membership.findViewById(R.id.lvMemberShip);
         StandIn.waitUntil(() -> rows.getCount() > 0);
         List<String> texts = StandIn.visibleTexts(membership);
         assertEquals(List.of("Membership type", "Basic", "Become premium"), texts.subList(texts.size() - 3, texts.size()));
 
-        PaymentsSteps.tap(rows, "Become premium");
+        StandIn.tap(rows, "Become premium");
         PaymentsSteps.reach(PaywallActivity.class);
     }
 
@@ -144,7 +143,7 @@ public class PaymentsJobsTest {
 
         // nothing in the app starts this screen: a test starts it as the manifest declares it
         Activity benefits = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), PremiumBenefitsActivity.class));
-        PaymentsSteps.tap(benefits.getWindow().getDecorView(), "Go premium");
+        StandIn.tap(benefits.getWindow().getDecorView(), "Go premium");
         PaymentsSteps.reach(PaywallActivity.class);
         assertTrue(benefits.isFinishing());
     }
@@ -153,7 +152,7 @@ public class PaymentsJobsTest {
     public void aPurchaseStartedADayAgoBringsTheReminderWhichLeadsToThePaywall() throws Exception {
         PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("felix@example.org", "felix123", PaywallActivity.class);
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "1 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "1 months");
         paywall.finish();
 
         // a day later, the app starts again
@@ -163,9 +162,9 @@ public class PaymentsJobsTest {
         assertTrue(StandIn.launchApp() instanceof NavigationActivity);
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReminderPurchaseDialog);
         Dialog reminder = ShadowDialog.getLatestDialog();
-        assertTrue(PaymentsSteps.texts(reminder.getWindow().getDecorView()).get(0).startsWith("Felix, "));
+        assertTrue(StandIn.visibleTexts(reminder.getWindow().getDecorView()).get(0).startsWith("Felix, "));
 
-        PaymentsSteps.tap(reminder.getWindow().getDecorView(), "Become premium");
+        StandIn.tap(reminder.getWindow().getDecorView(), "Become premium");
         PaymentsSteps.reach(PaywallActivity.class);
         assertFalse(reminder.isShowing());
     }
@@ -208,7 +207,7 @@ public class PaymentsJobsTest {
         assertEquals(List.of(), planTexts(paywall));
 
         PaymentsSteps.storeListsPlans();
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Try again");
+        StandIn.tap(paywall.getWindow().getDecorView(), "Try again");
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
         assertFalse(StandIn.visibleTexts(paywall).contains("Try again"));
     }
@@ -221,9 +220,9 @@ public class PaymentsJobsTest {
         List<LoadingStatus> statuses = new ArrayList<>();
         paywall.viewModel.getLoadingStatus().observeForever(statuses::add);
 
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "3 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "3 months");
         StandIn.waitUntil(() -> statuses.equals(List.of(LoadingStatus.END, LoadingStatus.LOADING, LoadingStatus.END)));
-        PaymentsSteps.tap(paywall.getWindow().getDecorView(), "Restore purchases");
+        StandIn.tap(paywall.getWindow().getDecorView(), "Restore purchases");
         StandIn.waitUntil(() -> statuses.size() == 5 && statuses.get(4) == LoadingStatus.END);
 
         assertNull(paywall.getSupportFragmentManager().findFragmentByTag("PaywallErrorDialog"));

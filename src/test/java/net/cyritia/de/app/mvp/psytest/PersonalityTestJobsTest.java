@@ -1,21 +1,21 @@
 package net.cyritia.de.app.mvp.psytest;
 
-import static net.cyritia.de.app.mvp.AccountSteps.logIn;
+import static net.cyritia.de.app.StandIn.logIn;
+import static net.cyritia.de.app.StandIn.started;
 import static net.cyritia.de.app.mvp.AccountSteps.loginForm;
+import static net.cyritia.de.app.mvp.AccountSteps.position;
 import static net.cyritia.de.app.mvp.AccountSteps.registerOnServer;
 import static net.cyritia.de.app.mvp.AccountSteps.serverGet;
-import static net.cyritia.de.app.mvp.AccountSteps.started;
+import static net.cyritia.de.app.mvp.AccountSteps.settle;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +30,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import net.cyritia.de.app.R;
@@ -62,11 +61,6 @@ public class PersonalityTestJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         StandIn.stop(server);
-    }
-
-    /** Lets the screen lay out and its delayed work run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** A new member's first login opens the test; its intro's button shows the questions. */
@@ -140,11 +134,7 @@ public class PersonalityTestJobsTest {
         View chooser = dialog.requireView();
         Spinner countries = chooser.findViewById(R.id.spinnerCountries);
         StandIn.waitUntil(() -> countries.getCount() > 1);
-        int position = 1;
-        while (!country.equals(countries.getAdapter().getItem(position))) {
-            position++;
-        }
-        countries.setSelection(position);
+        countries.setSelection(position(countries.getAdapter(), country));
         settle();
         return chooser;
     }

@@ -1,7 +1,7 @@
 package net.cyritia.de.app.mvp.registration;
 
+import static net.cyritia.de.app.StandIn.started;
 import static net.cyritia.de.app.mvp.AccountSteps.loginForm;
-import static net.cyritia.de.app.mvp.AccountSteps.started;
 import static net.cyritia.de.app.mvp.AccountSteps.startedScreen;
 import static net.cyritia.de.app.mvp.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +12,10 @@ import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Locale;
-
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
+import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity;
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
@@ -50,20 +49,12 @@ public class RegistrationJobsTest {
         Activity pre = StandIn.launch(started());
         Spinner countries = pre.findViewById(R.id.spinnerCountries);
         StandIn.waitUntil(() -> countries.getCount() > 0);
-        int position = 0;
-        while (!countryName(country).equals(countries.getAdapter().getItem(position))) {
-            position++;
-        }
-        countries.setSelection(position);
+        countries.setSelection(AccountSteps.position(countries.getAdapter(), AccountSteps.countryName(country)));
         StandIn.waitUntil(() -> true);
         pre.findViewById(R.id.btnRegister).performClick();
         Activity form = StandIn.launch(started());
         assertEquals(RegisterActivity.class, form.getClass());
         return form;
-    }
-
-    private static String countryName(String country) {
-        return new Locale("de", country).getDisplayCountry(Locale.getDefault());
     }
 
     private static void register(Activity form, String email, String password) {

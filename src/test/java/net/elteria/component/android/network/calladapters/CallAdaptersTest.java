@@ -2,7 +2,6 @@ package net.elteria.component.android.network.calladapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -17,6 +16,8 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import net.cyritia.de.app.StandIn;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,21 +72,11 @@ public class CallAdaptersTest {
                 .build().create(Service.class);
     }
 
-    private static <T> T await(LiveData<T> liveData) throws InterruptedException {
+    private static <T> T await(LiveData<T> liveData) {
         AtomicReference<T> value = new AtomicReference<>();
         liveData.observeForever(value::set);
-        for (int i = 0; i < 200 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.waitUntil(() -> value.get() != null);
         return value.get();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -106,7 +97,7 @@ public class CallAdaptersTest {
         TestObserver<JsonObject> observable = service.observable().test();
         TestSubscriber<JsonObject> flowable = service.flowable().test();
         TestObserver<JsonObject> failing = service.failingSingle().test();
-        idleUntil(() -> single.valueCount() == 1 && observable.isTerminated()
+        StandIn.waitUntil(() -> single.valueCount() == 1 && observable.isTerminated()
                 && flowable.isTerminated() && failing.isTerminated());
 
         single.assertValue(json -> json.get("name").getAsString().equals("anna"));
