@@ -94,7 +94,9 @@ public class AccountJobsTest {
         assertTrue(open(ContactUsActivity.class).findViewById(R.id.fragment_main_btn_contact_us).isShown());
         int mails = server.backend().mails.size();
         verify.findViewById(R.id.request_new_link).performClick();
-        StandIn.waitUntil(() -> server.backend().mails.size() > mails);
+        // the app has the server's answer (its snackbar) before the member opens the mail
+        String sent = Language.translateKey("email.confirmation.request.we.have.sent.you");
+        StandIn.waitUntil(() -> StandIn.visibleTexts(verify).contains(sent));
         String link = server.backend().mails.get(mails).text();
         new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().close();
         verify.findViewById(R.id.retry_button).performClick();
