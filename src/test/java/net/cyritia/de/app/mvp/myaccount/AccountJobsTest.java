@@ -130,7 +130,7 @@ public class AccountJobsTest {
         settle();
         type(delete, R.id.edtPassword, "eva12345");
         delete.findViewById(R.id.btnDeleteAccount).performClick();
-        StandIn.waitUntil(() -> delete.findViewById(R.id.successLayout).isShown());
+        StandIn.waitUntil(() -> delete.findViewById(R.id.tvSuccessText).isShown());
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         started(RegisterActivity.class);
