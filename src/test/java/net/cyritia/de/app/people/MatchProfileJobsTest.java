@@ -16,6 +16,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.RemoteValues;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
 import net.cyritia.de.app.language.Language;
@@ -108,12 +111,22 @@ public class MatchProfileJobsTest {
 
         gallery.findViewById(R.id.gallery_action_button).performClick();
         AccountSteps.answerDialog(AccountSteps.YES);
+        // the gallery shows nothing when the deletion is done: the server's count tells
+        StandIn.waitUntil(() -> photoCount() == 2);
         gallery.finish();
         // The profile, opened again, shows what the server kept.
         tabs.getTabAt(0).select();
         StandIn.waitUntil(() -> !(People.shown(main) instanceof MyProfileFragment));
         tabs.getTabAt(4).select();
         People.waitForText(main, "1/2");
+    }
+
+    private static int photoCount() {
+        try {
+            return AccountSteps.serverGet(server, "secure/myprofile/get").get("photoCount").getAsInt();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Native graphics: the picture's pixels are decoded. */

@@ -106,8 +106,8 @@ class InboxJobsTest {
         assertFalse(bensInbox().contains("Are you there?"))
 
         chat.findViewById<View>(R.id.chat_retry).performClick()
-        StandIn.waitUntil { "Not sent" !in StandIn.visibleTexts(chat) }
-        assertTrue("Are you there?" in StandIn.visibleTexts(chat))
+        // the sending row shows no text; the sent row shows the message without the error
+        StandIn.waitUntil { StandIn.visibleTexts(chat).let { "Are you there?" in it && "Not sent" !in it } }
         assertTrue(bensInbox().contains("Are you there?"))
     }
 
