@@ -102,7 +102,7 @@ public class PaymentsJobsTest {
         PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
         StandIn.tap(paywall.getWindow().getDecorView(), "6 months");
-        assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
+        assertEquals(List.of("Error", "Your purchase could not be confirmed. Please try again."), errorDialog(paywall).subList(0, 2));
         assertEquals(1, TestStore.owned());
         // no membership screen: the server's answer leaves the member unpaid
         assertFalse(paywall.isFinishing());
@@ -116,7 +116,7 @@ public class PaymentsJobsTest {
         PaywallActivity paywall = PaymentsSteps.signIn("clara@example.org", "clara123", PaywallActivity.class);
 
         StandIn.tap(paywall.getWindow().getDecorView(), "Restore purchases");
-        assertEquals(List.of("Error", "Signup payment verification failed"), errorDialog(paywall).subList(0, 2));
+        assertEquals(List.of("Error", "Your purchase could not be confirmed. Please try again."), errorDialog(paywall).subList(0, 2));
         assertFalse(paywall.isFinishing());
     }
 
