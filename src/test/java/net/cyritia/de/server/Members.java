@@ -28,13 +28,13 @@ public final class Members {
         }
     }
 
-    /** A month of premium, paid. */
-    public static void makePremium(StandInServer server, String email) {
+    /** A month of premium, paid; returns its end. */
+    public static long makePremium(StandInServer server, String email) {
         synchronized (server.backend()) {
             Backend.Member m = server.backend().byEmail(email);
             m.membership = "PREMIUM";
             m.periodStart = System.currentTimeMillis();
-            m.periodEnd = m.periodStart + 30 * 86_400_000L;
+            return m.periodEnd = m.periodStart + 30 * 86_400_000L;
         }
     }
 

@@ -79,6 +79,8 @@ public class MatchProfileJobsTest {
 
         profile.findViewById(R.id.left_fab_button).performClick();
         People.waitForText(profile, Language.translateKey("profile.send.smile.success", null, "Ben"));
+        People.tap(profile.findViewById(R.id.star));
+        People.waitForText(profile, "Added to your favourites.");
 
         Activity again = StandIn.launch(profile.getIntent());
         CompoundButton liked = People.row(People.waitForText(again, "What Ben is proud of"), "What Ben is proud of")

@@ -120,5 +120,9 @@ public class SearchJobsTest {
         People.tap(People.withText(criteria.getWindow().getDecorView(), smoking));
         Activity again = StandIn.follow(criteria);
         assertTrue(((RadioButton) People.waitForText(again, Language.translateKey("profile.field.smokingHabits.answer.3"))).isChecked());
+
+        // the age category shows the range the server holds, both ages in the text
+        People.tap(People.withText(criteria.getWindow().getDecorView(), Language.translateKey("search.criteria.category.AGE_AND_BODY_HEIGHT")));
+        People.waitForText(StandIn.follow(criteria), "18 to 99 years");
     }
 }

@@ -21,6 +21,8 @@ import android.preference.PreferenceManager;
 import android.widget.Spinner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -35,6 +37,8 @@ import net.cyritia.de.app.mvp.notifications.NotificationSettingsActivity;
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
 import net.cyritia.de.app.mvp.myaccount.view.ChangePasswordActivity;
 import net.cyritia.de.app.mvp.myaccount.view.DeleteAccountActivity;
+import net.cyritia.de.app.util.DateUtils;
+import net.cyritia.de.server.Members;
 import net.cyritia.de.server.StandInServer;
 
 import org.junit.AfterClass;
@@ -78,6 +82,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aPremiumMembersRowShowsTheTypeAndTheEndDate() {
+        long end = Members.makePremium(server, "greta@example.org");
+        Activity main = myAccount("greta@example.org", "greta123");
+        String row = "Premium until " + DateUtils.formatDate(end);
+        StandIn.waitUntil(() -> StandIn.visibleTexts(main).contains(row));
+    }
+
+    @Test
     public void aChangedEmailWaitsForItsConfirmationFromTheVerifyPage() throws Exception {
         Activity main = myAccount("clara@example.org", "clara123");
         tap(main, "clara@example.org");
@@ -90,6 +102,8 @@ public class AccountJobsTest {
 
         StandIn.launch(NavigationActivity.getStartIntent(main));
         Activity verify = open(VerifyPageActivity.class);
+        assertTrue(StandIn.visibleTexts(verify).contains(
+                "We have sent a confirmation link to clara.new@example.org. Tap here to change the address."));
         verify.findViewById(R.id.customer_care).performClick();
         assertTrue(open(ContactUsActivity.class).findViewById(R.id.fragment_main_btn_contact_us).isShown());
         int mails = server.backend().mails.size();
@@ -126,6 +140,12 @@ public class AccountJobsTest {
         tap(main, Language.translateKey("my.account.menu.delete.account"));
         Activity delete = open(DeleteAccountActivity.class);
         Spinner reasons = delete.findViewById(R.id.spReasons);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < reasons.getCount(); i++) {
+            shown.add((String) reasons.getItemAtPosition(i));
+        }
+        assertEquals(List.of("I have found a partner here", "I have found a partner elsewhere",
+                "I did not find suitable matches", "I am taking a break", "Other reason"), shown);
         reasons.setSelection(0);
         settle();
         type(delete, R.id.edtPassword, "eva12345");
