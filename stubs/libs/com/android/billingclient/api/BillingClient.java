@@ -6,9 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,13 +21,14 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The app's line to the store. This store sells nothing: it lists the products in {@link #catalog}
- * (empty unless filled), no product is owned, and every purchase flow ends with USER_CANCELED.
+ * The app's line to the store. This store sells nothing: it lists the products of its catalog file
+ * (catalog.json beside this class, on the class path), no product is owned, and every purchase flow
+ * ends with USER_CANCELED.
  * Results reach the listeners later on the main thread, never inside the calling method; a purchase
  * flow answers once the buyer has spent a moment on the store's sheet, as the app (which calls
  * from a background thread and listens only after the launch returned) expects. The
  * store state is package-private: only code in this package, which lies among the tests alone,
- * can list products, give owned purchases or let a buyer pay.
+ * can change the listing, give owned purchases or let a buyer pay.
  */
 public class BillingClient {
 
@@ -47,7 +52,7 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    /** Products the store lists, by SKU. */
+    /** Products the store lists, by SKU: those of the catalog file. */
     static final Map<String, SkuDetails> catalog = new LinkedHashMap<>();
     /** Purchases the user owns, by purchase token. */
     static final Map<String, Purchase> owned = new LinkedHashMap<>();
@@ -55,6 +60,10 @@ public class BillingClient {
     static boolean buyerPays;
     /** The buyer's time on the store's purchase sheet. */
     private static final long PURCHASE_SHEET_MILLIS = 300;
+
+    static {
+        listCatalog();
+    }
 
     private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -64,6 +73,19 @@ public class BillingClient {
     BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
+    }
+
+    /** Lists the products of the catalog file. */
+    static void listCatalog() {
+        try (InputStream in = BillingClient.class.getResourceAsStream("catalog.json")) {
+            JSONArray products = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                SkuDetails product = new SkuDetails(products.getJSONObject(i).toString());
+                catalog.put(product.getSku(), product);
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("The store's catalog.json cannot be read", e);
+        }
     }
 
     public static Builder newBuilder(Context context) {

@@ -5,22 +5,16 @@ import org.json.JSONObject;
 
 /**
  * Test code only: sets the billing stand-in's store (package-private state), which by default lists
- * nothing and is never paid. Reset it before each test; the state outlives a test.
+ * its catalog file and is never paid. Reset it before each test; the state outlives a test.
  */
 public final class TestStore {
 
     private TestStore() {
     }
 
-    /** The store lists a subscription at a price in euro micros. */
-    public static void listSubscription(String sku, long priceMicros) throws JSONException {
-        BillingClient.catalog.put(sku, new SkuDetails(new JSONObject()
-                .put("productId", sku)
-                .put("type", BillingClient.SkuType.SUBS)
-                .put("price", String.format(java.util.Locale.ROOT, "€%.2f", priceMicros / 1e6))
-                .put("price_amount_micros", priceMicros)
-                .put("price_currency_code", "EUR")
-                .toString()));
+    /** The store lists no product. */
+    public static void listsNothing() {
+        BillingClient.catalog.clear();
     }
 
     /** The buyer pays at the store: a purchase flow ends with a purchase the user owns. */
@@ -45,7 +39,8 @@ public final class TestStore {
     }
 
     public static void reset() {
-        BillingClient.catalog.clear();
+        listsNothing();
+        BillingClient.listCatalog();
         BillingClient.owned.clear();
         BillingClient.buyerPays = false;
     }

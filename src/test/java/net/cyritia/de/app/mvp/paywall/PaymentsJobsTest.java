@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The paywall, membership and premium jobs, each from the app's start against the stand-in server.
- * The store lists and sells only what a test sets (TestStore); the server confirms no payment.
+ * The store lists its catalog file and sells only as a test sets it (TestStore); the server confirms
+ * no payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobsTest {
@@ -86,7 +87,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void signingInOpensThePaywallWithTheServersPlansAtTheStoresPrices() throws Exception {
-        PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
 
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
@@ -97,7 +97,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void aPlanPaidAtTheStoreIsVerifiedAndRefusedByTheServer() throws Exception {
-        PaymentsSteps.storeListsPlans();
         TestStore.buyerPays();
         PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
@@ -111,7 +110,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void restoringAPurchaseIsVerifiedAndRefusedByTheServer() throws Exception {
-        PaymentsSteps.storeListsPlans();
         TestStore.owns("premium.subs.d.3m", RuntimeEnvironment.getApplication().getPackageName());
         PaywallActivity paywall = PaymentsSteps.signIn("clara@example.org", "clara123", PaywallActivity.class);
 
@@ -150,7 +148,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void aPurchaseStartedADayAgoBringsTheReminderWhichLeadsToThePaywall() throws Exception {
-        PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("felix@example.org", "felix123", PaywallActivity.class);
         StandIn.tap(paywall.getWindow().getDecorView(), "1 months");
         paywall.finish();
@@ -172,7 +169,6 @@ public class PaymentsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a tap finds the link
     public void theTermsFooterLinksTheLegalPagesOfTheCountryPickedAtRegistration() throws Exception {
-        PaymentsSteps.storeListsPlans();
         Activity login = StandIn.launchApp();
         login.findViewById(R.id.btnRegister).performClick();
         Activity register = PaymentsSteps.reach(RegisterActivity.class);
@@ -202,11 +198,12 @@ public class PaymentsJobsTest {
 
     @Test
     public void withNothingListedAtTheStoreRetryReloadsThePlans() throws Exception {
+        TestStore.listsNothing();
         PaywallActivity paywall = PaymentsSteps.signIn("jonas@example.org", "jonas123", PaywallActivity.class);
         StandIn.waitUntil(() -> StandIn.visibleTexts(paywall).contains("Try again"));
         assertEquals(List.of(), planTexts(paywall));
 
-        PaymentsSteps.storeListsPlans();
+        TestStore.reset(); // the store lists its catalog again
         StandIn.tap(paywall.getWindow().getDecorView(), "Try again");
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
         assertFalse(StandIn.visibleTexts(paywall).contains("Try again"));
@@ -214,7 +211,6 @@ public class PaymentsJobsTest {
 
     @Test
     public void anUnpaidPurchaseAndNothingToRestoreEndQuietly() throws Exception {
-        PaymentsSteps.storeListsPlans();
         PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
         List<LoadingStatus> statuses = new ArrayList<>();

@@ -5,23 +5,12 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.android.billingclient.api.TestStore;
-
 import net.cyritia.de.app.StandIn;
 
-import org.json.JSONException;
-
-/** Steps the payments tests share: the store's plans, signing in through the app's login, the screens it opens. */
+/** Steps the payments tests share: signing in through the app's login, the screens it opens. */
 final class PaymentsSteps {
 
     private PaymentsSteps() {
-    }
-
-    /** The store lists the server's three plans (stubs/server/members.json). */
-    static void storeListsPlans() throws JSONException {
-        TestStore.listSubscription("premium.subs.d.1m", 29_990_000);
-        TestStore.listSubscription("premium.subs.d.3m", 59_990_000);
-        TestStore.listSubscription("premium.subs.d.6m", 89_990_000);
     }
 
     /** Starts the app, signs in on its login form and follows the screens until it opened one of the type. */
