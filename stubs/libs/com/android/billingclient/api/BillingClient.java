@@ -15,9 +15,11 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -56,6 +58,8 @@ public class BillingClient {
     static final Map<String, SkuDetails> catalog = new LinkedHashMap<>();
     /** Purchases the user owns, by purchase token. */
     static final Map<String, Purchase> owned = new LinkedHashMap<>();
+    /** Tokens of owned purchases that were acknowledged. */
+    static final Set<String> acknowledged = new HashSet<>();
     /** False: a purchase flow ends unpaid. */
     static boolean buyerPays;
     /** The buyer's time on the store's purchase sheet. */
@@ -137,6 +141,9 @@ public class BillingClient {
         BillingResult result = !ready ? disconnected()
                 : owned.containsKey(params.getPurchaseToken()) ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase with this token");
+        if (result.getResponseCode() == BillingResponseCode.OK) {
+            acknowledged.add(params.getPurchaseToken());
+        }
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 

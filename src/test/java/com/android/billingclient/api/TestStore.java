@@ -38,10 +38,27 @@ public final class TestStore {
         return BillingClient.owned.size();
     }
 
+    /**
+     * The token of the purchase a paid purchase flow left the user, once the store holds it (the app
+     * hears of it later, on its main looper, which this does not run).
+     */
+    public static String purchaseToken() throws InterruptedException {
+        for (int i = 0; i < 1000 && BillingClient.owned.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        return BillingClient.owned.keySet().iterator().next();
+    }
+
+    /** Whether the app acknowledged the purchase with this token. */
+    public static boolean acknowledged(String purchaseToken) {
+        return BillingClient.acknowledged.contains(purchaseToken);
+    }
+
     public static void reset() {
         listsNothing();
         BillingClient.listCatalog();
         BillingClient.owned.clear();
+        BillingClient.acknowledged.clear();
         BillingClient.buyerPays = false;
     }
 }

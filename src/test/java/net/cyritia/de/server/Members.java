@@ -12,8 +12,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Test side of the stand-in server: what other members do through their own apps, and a paid
- * membership as a store's confirmed payment would give it (only tests make a member premium).
+ * Test side of the stand-in server: what other members do through their own apps, a store's
+ * confirmation of a payment, and a paid membership as that would give it (only tests confirm
+ * payments or make a member premium).
  */
 public final class Members {
 
@@ -35,6 +36,13 @@ public final class Members {
             m.membership = "PREMIUM";
             m.periodStart = System.currentTimeMillis();
             m.periodEnd = m.periodStart + 30 * 86_400_000L;
+        }
+    }
+
+    /** The store confirms to the server that the purchase with this token is paid. */
+    public static void confirmPayment(StandInServer server, String purchaseToken) {
+        synchronized (server.backend()) {
+            server.backend().paidOrders.add(purchaseToken);
         }
     }
 
