@@ -66,8 +66,8 @@ public class PaidPurchaseJobTest {
         StandIn.waitUntil(() -> rows.getCount() > 0);
         List<String> texts = StandIn.visibleTexts(membership);
         // the type, then the paid period: from today, the plan's three months
-        assertEquals(List.of("Membership type", "Premium", "Type premium period start",
-                new SimpleDateFormat("dd.MM.yyyy").format(new Date()), "Membership type premium duration", "3 months"),
+        assertEquals(List.of("Membership type", "Premium", "Premium since",
+                new SimpleDateFormat("dd.MM.yyyy").format(new Date()), "Duration", "3 months"),
                 texts.subList(texts.size() - 6, texts.size()));
         assertTrue(paywall.isFinishing());
         assertTrue(TestStore.acknowledged(token));
