@@ -38,6 +38,7 @@ import net.cyritia.de.app.view.activity.FullScreenWebViewActivity;
 import net.cyritia.de.app.view.activity.PremiumBenefitsActivity;
 import net.cyritia.de.server.StandInServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,7 +70,8 @@ public class PaymentsJobsTest {
     }
 
     @Before
-    public void storeSellsNothing() {
+    @After // the store's state outlives a test
+    public void storeAsByDefault() {
         TestStore.reset();
     }
 
