@@ -14,6 +14,7 @@ import net.cyritia.de.app.mvp.profile.model.Profile
 import net.cyritia.de.app.mvp.profilenew.ProfileContract
 import net.cyritia.de.app.mvp.profilenew.ProfileNewInteractor
 import net.cyritia.de.app.mvp.profilenew.ProfileNewPresenter
+import net.cyritia.de.app.networking.factory.EmsApi
 import net.cyritia.de.app.view.SnackBarWrapper
 
 /**
@@ -37,7 +38,7 @@ class ProfileNewFragment : Fragment(), ProfileContract.View {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_new_profile, container, false)
 
-        val interactor = ProfileNewInteractor()
+        val interactor = ProfileNewInteractor(EmsApi.create())
         presenter = ProfileNewPresenter(interactor)
         // The view is attached to the presenter before any load is started below, so load results
         // have a view to report to.
@@ -51,7 +52,7 @@ class ProfileNewFragment : Fragment(), ProfileContract.View {
         // The lambdas read profile when clicked, not when bound, so they use the most recently
         // loaded profile.
         view.findViewById<View>(R.id.profile_send_smile).setOnClickListener { presenter.sendSmile(profile.userId) }
-        view.findViewById<View>(R.id.profile_send_message).setOnClickListener { uiNavigator.showChat(profile) }
+        view.findViewById<View>(R.id.profile_send_message).setOnClickListener { uiNavigator.showChat(profile.userId) }
 
         /** launch datafetch based on my / other profile */
         isMyProfile = arguments!!.getBoolean(IS_MY_PROFILE)
