@@ -70,7 +70,7 @@ public final class LayoutPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = net.cyritia.de.app.R.id.viewPager;
+      id = de.affinitas.za.co.elitesingles.and.R.id.viewPager;
       WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -21,10 +21,11 @@ import com.google.gson.JsonSyntaxException;
 import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.gcm.model.IncomingPushMessage;
+import net.cyritia.de.app.mvp.message.ChatActivity;
+import net.cyritia.de.app.mvp.message.MessageFragment;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity;
 import net.cyritia.de.app.push.Notifier;
-import net.elteria.component.android.chat.instantchat.view.ChatActivity;
 
 /**
  * Turns an incoming GCM intent into a local broadcast or a notification. Every intent is completed
@@ -86,8 +87,8 @@ public class GcmIntentService extends IntentService {
                     incomingPushMessage.getAps().getAlert());
                 break;
             case CONVERSATION:
-                boolean isMessageFragmentVisible = String.valueOf(incomingPushMessage.getEdR())
-                      .equals(((BaseApplication) getApplicationContext()).getCurrentOpenChatRelationId());
+                boolean isMessageFragmentVisible =
+                      ((BaseApplication) getApplicationContext()).hasVisibleClass(MessageFragment.class);
 
                 // While the message screen is visible, no notification is shown. The conversation
                 // id is broadcast locally as "new_message" instead.
@@ -99,7 +100,7 @@ public class GcmIntentService extends IntentService {
                     Log.d(TAG, "broadcast sent to open conversation " + incomingPushMessage.getEdR());
                 } else {
                     fireNotification(createPendingIntent(notificationId,
-                              ChatActivity.Companion.getStartIntent(this, String.valueOf(incomingPushMessage.getEdR()), incomingPushMessage.getEdR())),
+                              ChatActivity.getStartIntent(this, incomingPushMessage.getEdR())),
                           incomingPushMessage.getAps().getAlert());
                 }
                 break;

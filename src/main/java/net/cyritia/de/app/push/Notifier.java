@@ -37,6 +37,7 @@ import java.util.Map;
 import net.cyritia.de.app.BaseApplication;
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.language.Language;
+import net.cyritia.de.app.mvp.message.ChatActivity;
 import net.cyritia.de.app.mvp.message.InteractionModel;
 import net.cyritia.de.app.mvp.message.MessageType;
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem;
@@ -44,7 +45,6 @@ import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.profile.model.Profile;
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity;
 import net.cyritia.de.app.networking.model.UserModelHelper;
-import net.elteria.component.android.chat.instantchat.view.ChatActivity;
 
 /**
  * Keeps the visible notifications per sender in arrival order and rebuilds every posted
@@ -254,7 +254,7 @@ public abstract class Notifier {
     Intent[] intents =
         new Intent[] {
             NavigationActivity.getStartIntent(c, DrawerMenuItem.INBOX, true),
-            ChatActivity.Companion.getStartIntent(c, String.valueOf(senderId), senderId)
+            ChatActivity.getStartIntent(c, senderId)
         };
     return PendingIntent.getActivities(
         c,

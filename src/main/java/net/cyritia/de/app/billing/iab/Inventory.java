@@ -1,6 +1,6 @@
 package net.cyritia.de.app.billing.iab;
 
-import androidx.annotation.VisibleForTesting;
+import android.support.annotation.VisibleForTesting;
 
 import java.util.ArrayList;
 import java.util.HashMap;

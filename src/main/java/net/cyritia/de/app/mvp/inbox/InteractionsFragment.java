@@ -378,7 +378,7 @@ public class InteractionsFragment extends Fragment implements BaseView {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
 
-        ViewPager viewPager = view.findViewById(net.cyritia.de.app.R.id.viewPager);
+        ViewPager viewPager = view.findViewById(de.affinitas.za.co.elitesingles.and.R.id.viewPager);
         setupViewPager(dialog, viewPager);
         CirclePageIndicator indicator = view.findViewById(R.id.circleIndicator);
         indicator.setViewPager(viewPager);

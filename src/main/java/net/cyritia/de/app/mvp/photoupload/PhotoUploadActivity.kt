@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.net.Uri
 import android.os.Bundle
 import android.support.annotation.VisibleForTesting
