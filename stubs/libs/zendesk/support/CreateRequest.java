@@ -36,10 +36,6 @@ public class CreateRequest {
         this.tags = tags;
     }
 
-    public Long getTicketFormId() {
-        return ticketFormId;
-    }
-
     public void setTicketFormId(Long ticketFormId) {
         this.ticketFormId = ticketFormId;
     }

@@ -2,7 +2,6 @@
 package zendesk.support;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /** A request as the support service keeps it. */
@@ -11,14 +10,12 @@ public class Request {
     private final String subject;
     private final String description;
     private final List<String> tags;
-    private final Date createdAt;
 
     Request(String id, CreateRequest request) {
         this.id = id;
         this.subject = request.getSubject();
         this.description = request.getDescription();
         this.tags = request.getTags() == null ? new ArrayList<>() : new ArrayList<>(request.getTags());
-        this.createdAt = new Date();
     }
 
     public String getId() {
@@ -35,9 +32,5 @@ public class Request {
 
     public List<String> getTags() {
         return tags;
-    }
-
-    public Date getCreatedAt() {
-        return createdAt;
     }
 }

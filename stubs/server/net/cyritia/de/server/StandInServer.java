@@ -27,7 +27,7 @@ import okio.Buffer;
 /**
  * Stand-in for the app's backend, which can't be had here: the main API (EmsApi, base URL
  * environment_ems_urls + "appapi/v1_7/", or BaseApplication.mockUrl), the gateway
- * (environment_gateway_urls: "auth/login" and the micropayments "mp/..." calls), the chat web socket
+ * (environment_gateway_urls: "auth/login"), the chat web socket
  * (environment_chat_urls, path "/chat") and the images at "secure/photo?size=&contentId=&userId=&blur=".
  * It listens on 127.0.0.1 only; state lives in memory (Backend) and is seeded from members.json.
  *
@@ -46,7 +46,7 @@ import okio.Buffer;
  * locale at registration; 560 an unpaid member opening a conversation (answers are free); 562 the
  * personality test is finished; 566 no city for a zip code). Purchases pass only with a known product,
  * purchaseState 0 and a payment the store confirmed; no store reports here, so none passes.
- * Gateway bodies are plain JSON. A route under "secure/" or "mp/" needs "Authorization: Bearer JWT"
+ * Gateway bodies are plain JSON. A route under "secure/" needs "Authorization: Bearer JWT"
  * (the gateway also takes the bare token); the JWT payload has sub (member id), locale, roles, iat,
  * exp and an HMAC-SHA256 signature.
  *
@@ -60,8 +60,7 @@ import okio.Buffer;
  * secure/kismet/list, secure/likes/mutual|byme|fromothers, PUT secure/matches/search,
  * secure/searchprofile/get|set|setZip|setAge, secure/password/update, password/reset,
  * secure/account/email/change|verify, secure/account/delete, secure/account/membership,
- * secure/registerdevice|unregisterdevice, resources, zendesk/log; gateway auth/login,
- * mp/products/coins/me, mp/wallet/me, mp/broker/purchase/feature/SEND_MESSAGE, mp/broker/purchase/coins.
+ * secure/registerdevice|unregisterdevice, resources, zendesk/log; gateway auth/login.
  *
  * <p>Paths the code gives nowhere else, as EmsApi (core-shared) declares them: POST register (JSON
  * RegisterRequestModel; answer {configuration, locale, appDomain, jwt}); POST secure/kismet/discard
@@ -262,7 +261,7 @@ public final class StandInServer {
             }
             p = HttpUrl.parse("http://x" + p).pathSegments().stream().filter(x -> !x.isEmpty()).reduce((a, b) -> a + "/" + b).orElse("");
             Req q = new Req(r, p, base);
-            boolean plain = p.startsWith("auth/") || p.startsWith("mp/");
+            boolean plain = p.startsWith("auth/");
             try {
                 Object out = backend.handle(q);
                 if (out instanceof Raw raw) {
