@@ -14,8 +14,6 @@ import net.cyritia.de.app.mvp.likes.model.LikesInteraction
 import net.cyritia.de.app.mvp.likes.model.LikesInteraction.LikesInteractionType.EMPTY_LIST
 import net.cyritia.de.app.mvp.likes.model.LikesInteraction.LikesInteractionType.HEADER
 import net.cyritia.de.app.mvp.likes.model.LikesInteraction.LikesInteractionType.LIKED_ME
-import net.cyritia.de.app.mvp.likes.model.LikesInteraction.LikesInteractionType.MUTUAL_LIKE
-import net.cyritia.de.app.mvp.likes.model.LikesInteraction.LikesInteractionType.SHOW_MORE
 import net.cyritia.de.app.mvp.likes.presenter.LikesContract
 import net.cyritia.de.app.mvp.likes.presenter.LikesPresenter
 import net.cyritia.de.app.mvp.likes.service.LikesInteractor
@@ -37,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Paging and sections of the people lists: cached pages keep their server positions, only a
- * first page replaces the cache, and the likes tab builds its three sections.
+ * first page replaces the cache, and the likes tab shows short and empty sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleListsTest {
@@ -97,8 +95,9 @@ class PeopleListsTest {
         assertEquals(45, page.total)
     }
 
+    /** Three members and "show more" per section: PeopleListsJobsTest. Here the sections below that. */
     @Test
-    fun likesTabShowsAtMostThreeMembersPerSectionThenShowMoreOrAnEmptyRow() {
+    fun likesTabShowsAnEmptyRowOrFewerThanThreeMembersWithoutShowMore() {
         Language.initWithLocale(context, "en_GB")
         val delivered = java.util.concurrent.LinkedBlockingQueue<List<LikesInteraction>>()
         val view = object : LikesContract.View, BaseView {
@@ -111,18 +110,14 @@ class PeopleListsTest {
             override fun hideProgress() = Unit
         }
         val interactor = LikesInteractor(api { method, _ ->
-            when (method) {
-                "getMutual" -> members(1, 2, 3, 4, 5)
-                "getFromOthers" -> members(6, 7)
-                else -> emptyList()
-            }
+            if (method == "getFromOthers") members(6, 7) else emptyList()
         })
         LikesPresenter(LikesRepository(db.getUserDao(), interactor), view, interactor).getLikesInteractionList(0, 20, true)
         // The three requests run in the background; the list comes once all have answered.
         val shown = delivered.poll(5, java.util.concurrent.TimeUnit.SECONDS)!!
 
-        val expected = listOf(HEADER, MUTUAL_LIKE, MUTUAL_LIKE, MUTUAL_LIKE, SHOW_MORE, HEADER, EMPTY_LIST, HEADER, LIKED_ME, LIKED_ME)
+        val expected = listOf(HEADER, EMPTY_LIST, HEADER, EMPTY_LIST, HEADER, LIKED_ME, LIKED_ME)
         assertEquals(expected, shown.map { it.likeInteractionType })
-        assertEquals(Language.translateKey("likes.header.you.like"), shown[6].headerTitle)
+        assertEquals(Language.translateKey("likes.header.you.like"), shown[3].headerTitle)
     }
 }

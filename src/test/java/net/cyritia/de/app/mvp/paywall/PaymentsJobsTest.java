@@ -90,7 +90,7 @@ public class PaymentsJobsTest {
         PaywallActivity paywall = PaymentsSteps.signIn("anna@example.org", "anna1234", PaywallActivity.class);
 
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
-        // the server's order with its preselected plan last; the price per month and the server's saving
+        // the preselected plan, first in the server's list, shows last; the price per month and the server's saving
         assertEquals(List.of("1 months", "€29.99", "3 months", "-25%", "€20.00", "6 months", "-40%", "€15.00"),
                 planTexts(paywall));
     }
