@@ -6,12 +6,12 @@ import net.cyritia.de.app.mvp.deeplink.view.DeeplinkMvpView;
 
 public interface DeeplinkMvpPresenter {
 
-    void attachView(DeeplinkMvpView view);
+	void attachView(DeeplinkMvpView view);
 
-    void detachView();
+	void detachView();
 
-    /**
-     * Reads path and userId of the intent's data and checks the member before routing.
-     */
-    void dispatchIntent(Intent intent);
+	/**
+	 * Reads path and userId of the intent's data and checks the member before routing.
+	 */
+	void dispatchIntent(Intent intent);
 }

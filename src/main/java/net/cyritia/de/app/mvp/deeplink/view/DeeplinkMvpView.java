@@ -5,7 +5,7 @@ package net.cyritia.de.app.mvp.deeplink.view;
  */
 public interface DeeplinkMvpView {
 
-    void openIntent(String uriPath, String targetId);
+	void openIntent(String uriPath, String targetId);
 
-    void launchLoginActivity(String uriPath, String targetId);
+	void launchLoginActivity(String uriPath, String targetId);
 }

@@ -7,15 +7,15 @@ import net.cyritia.de.app.mvp.membership.view.MembershipMvpView;
  */
 public interface MembershipMvpPresenter {
 
-    /**
-     * Asks the server for the membership and shows it on the attached view.
-     */
-    void requestMembershipData();
+  /**
+   * Asks the server for the membership and shows it on the attached view.
+   */
+  void requestMembershipData();
 
-    void attachView(MembershipMvpView mvpView);
+  void attachView(MembershipMvpView mvpView);
 
-    /**
-     * Results that arrive afterwards are dropped.
-     */
-    void detachView();
+  /**
+   * Results that arrive afterwards are dropped.
+   */
+  void detachView();
 }

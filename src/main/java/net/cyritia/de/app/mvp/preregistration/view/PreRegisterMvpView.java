@@ -10,11 +10,11 @@ import net.cyritia.de.app.mvp.login.model.SetupList;
  */
 public interface PreRegisterMvpView extends MvpView {
 
-    void setCountryList(List<SetupList> list);
+	void setCountryList(List<SetupList> list);
 
-    void showProgress();
+	void showProgress();
 
-    void showContent();
+	void showContent();
 
-    void showError();
+	void showError();
 }

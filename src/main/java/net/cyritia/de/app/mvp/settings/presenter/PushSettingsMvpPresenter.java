@@ -4,14 +4,14 @@ import net.cyritia.de.app.mvp.settings.view.PushSettingsMvpView;
 
 public interface PushSettingsMvpPresenter {
 
-    void attachView(PushSettingsMvpView pushSettingsMvpView);
+	void attachView(PushSettingsMvpView pushSettingsMvpView);
 
-    void detachView();
+	void detachView();
 
-    /**
-     * Reports the current push state to the view.
-     */
-    void requestGcmSettings();
+	/**
+	 * Reports the current push state to the view.
+	 */
+	void requestGcmSettings();
 
-    void activatePushMessaging(Boolean isOn);
+	void activatePushMessaging(Boolean isOn);
 }
