@@ -32,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Kismet (Discover) from the app's start: the card stack, discard, smile, message and the profile
- * detail. Each job runs with another member, so the server state of one does not touch the next.
+ * Kismet (Discover) from the app's start: the card stack, discard, smile, message, the profile
+ * detail and the empty view. Each job runs with another member, so the server state of one does
+ * not touch the next.
  */
 @RunWith(RobolectricTestRunner::class)
 class KismetJobsTest {
@@ -41,7 +42,7 @@ class KismetJobsTest {
     companion object {
         private lateinit var server: StandInServer
         private val passwords = mapOf("anna" to "anna1234", "ben" to "ben12345", "clara" to "clara123",
-            "david" to "david123", "eva" to "eva12345", "felix" to "felix123", "jonas" to "jonas123")
+            "david" to "david123", "eva" to "eva12345", "felix" to "felix123", "greta" to "greta123", "jonas" to "jonas123")
 
         @BeforeClass
         @JvmStatic
@@ -58,15 +59,20 @@ class KismetJobsTest {
     private lateinit var cards: RecyclerView
     private lateinit var infoDialog: Dialog
 
-    /** Signs in and opens the Discover tab; the info dialog of the first visit is closed. */
+    /** Opens Discover and waits for the first card. */
     private fun discover(name: String) {
+        openDiscover(name)
+        Messaging.settle { viewModel().results.value?.status == Status.SUCCESS && cards.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    /** Signs in and opens the Discover tab; the info dialog of the first visit is closed. */
+    private fun openDiscover(name: String) {
         main = Messaging.signIn("$name@example.org", passwords.getValue(name))
         Messaging.openTab(main, "tag_kismet_tab")
         infoDialog = lastDialog()
         (infoDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         cards = (main.supportFragmentManager.findFragmentByTag(KismetOverviewFragment::class.java.simpleName)
             as KismetOverviewFragment).binding.recyclerView
-        Messaging.settle { viewModel().results.value?.status == Status.SUCCESS && cards.findViewHolderForAdapterPosition(0) != null }
     }
 
     private fun viewModel() = ViewModelProvider(main)[KismetViewModel::class.java]
@@ -96,6 +102,15 @@ class KismetJobsTest {
 
         assertEquals("1/$total", counter())
         assertTrue(topName().isNotEmpty() && serverCards("anna").contains("\"nickname\":\"${topName()}\""))
+    }
+
+    @Test
+    fun withoutSuggestionsTheEmptyViewLeadsToTheMatches() {
+        openDiscover("greta")
+        Messaging.settle { viewModel().results.value?.status == Status.SUCCESS && main.findViewById<View>(R.id.empty).isShown }
+        assertFalse(cards.isShown)
+        main.findViewById<View>(R.id.button_empty_matches).performClick()
+        Messaging.settle { main.supportFragmentManager.findFragmentByTag("PeopleFragment")?.isResumed == true }
     }
 
     @Test

@@ -115,7 +115,8 @@ class KismetViewModel: ViewModel() {
         }
     }
 
-    val kismetProfiles = MutableLiveData<MutableList<Profile>>()
+    /** The cards left to show; none until a page brings some, so an empty first page shows the end view. */
+    val kismetProfiles = MutableLiveData<MutableList<Profile>>(mutableListOf())
 
     val loadingState : MutableLiveData<Status>
         get() = nextPageHandler.loadingState
