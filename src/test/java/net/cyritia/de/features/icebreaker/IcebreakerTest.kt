@@ -2,12 +2,12 @@ package net.cyritia.de.features.icebreaker
 
 import android.app.Activity
 import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.RemoteValues
 import net.cyritia.de.app.R
 import net.cyritia.de.app.StandIn
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity
-import net.cyritia.de.app.preferences.SharedPreferencesUtil
 import net.cyritia.de.features.Messaging
 import net.cyritia.de.features.icebreaker.view.IcebreakerActivity
 import net.cyritia.de.server.Members
@@ -21,14 +21,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Send an icebreaker, from the app's start: a match's profile (the older profile screen, which the
  * remote config picks when "Match_profile_new" is off) offers icebreakers when the "icebreakers"
- * setting is on; no code of the app sets either, so the test does, as the config server and the
- * setting would.
+ * switch of the developer settings is on. No code of the app sets the remote value, so the test
+ * does, as the config server would.
  */
 @RunWith(RobolectricTestRunner::class)
 class IcebreakerTest {
@@ -53,7 +52,9 @@ class IcebreakerTest {
     @Test
     fun anIcebreakerChosenOnAProfileReachesTheMember() {
         RemoteValues.set("Match_profile_new", "false")
-        SharedPreferencesUtil(RuntimeEnvironment.getApplication()).putBoolean("icebreakers", true)
+        val login = StandIn.launchApp()
+        login.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_debug_settings, 0)
+        StandIn.tap(StandIn.launch(StandIn.started()).window.decorView, "Icebreakers")
         val main = Messaging.signIn("anna@example.org", "anna1234")
         Messaging.waitForText(main, "Felix, ")
         Messaging.tap(Messaging.withText(main.window.decorView, "Felix, "))
