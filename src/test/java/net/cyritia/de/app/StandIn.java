@@ -75,17 +75,36 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activity launched last. */
+    private static ActivityController<? extends Activity> front;
+
     /** Creates, starts and resumes the activity an intent names, as Android would. */
     public static Activity launch(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-            return controller.setup().get();
+            front = Robolectric.buildActivity(type, intent).setup();
+            return front.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Launches the activity an intent names as the member leaves the one launched last, which
+     * Android pauses before the new one starts and stops once it shows (steps that come back to a
+     * screen they left, with no back press to resume it, use launch(Intent)).
+     */
+    public static Activity launch(Intent intent, Activity left) {
+        ActivityController<? extends Activity> leaving = front;
+        if (leaving == null || leaving.get() != left) {
+            throw new AssertionError(left + " was not launched last");
+        }
+        leaving.pause();
+        Activity next = launch(intent);
+        leaving.stop();
+        return next;
     }
 
     /** The intent of the app's launcher activity from the manifest. */

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
@@ -19,6 +21,7 @@ import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity;
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity;
+import net.cyritia.de.server.Members;
 import net.cyritia.de.server.StandInServer;
 
 import org.junit.AfterClass;
@@ -43,16 +46,23 @@ public class RegistrationJobsTest {
         StandIn.stop(server);
     }
 
-    /** From the login form to the registration form, with the given country (ISO code) picked on the way. */
-    private static Activity registrationForm(String country) {
-        loginForm().findViewById(R.id.btnRegister).performClick();
-        Activity pre = StandIn.launch(started());
+    /**
+     * From the login form to the registration form, with the given country (ISO code) picked and the
+     * given choices (radio buttons) tapped on the way.
+     */
+    private static Activity registrationForm(String country, int... choices) {
+        Activity login = loginForm();
+        login.findViewById(R.id.btnRegister).performClick();
+        Activity pre = StandIn.launch(started(), login);
         Spinner countries = pre.findViewById(R.id.spinnerCountries);
         StandIn.waitUntil(() -> countries.getCount() > 0);
         countries.setSelection(AccountSteps.position(countries.getAdapter(), AccountSteps.countryName(country)));
         StandIn.waitUntil(() -> true);
+        for (int choice : choices) {
+            pre.findViewById(choice).performClick();
+        }
         pre.findViewById(R.id.btnRegister).performClick();
-        Activity form = StandIn.launch(started());
+        Activity form = StandIn.launch(started(), pre);
         assertEquals(RegisterActivity.class, form.getClass());
         return form;
     }
@@ -71,11 +81,15 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void aNewMemberRegistersAndStartsThePersonalityTest() {
-        register(registrationForm("DE"), "ida@example.org", "ida12345");
+    public void aNewMemberRegistersWithTheChoicesMadeBeforeAndStartsThePersonalityTest() throws Exception {
+        register(registrationForm("AT", R.id.radio_gender_male, R.id.radio_search_gender_female), "ida@example.org", "ida12345");
         assertEquals(PsyTestActivity.class.getName(), startedScreen());
         assertEquals("ida@example.org", RequestModelHelper.fetch().getEmail());
-        assertEquals("1", RequestModelHelper.fetch().getAppDomain());
+        JsonObject member = JsonParser.parseString(Members.get(server, "ida@example.org", "ida12345", "secure/myprofile/small"))
+                .getAsJsonObject().getAsJsonObject("u");
+        assertEquals("de_AT", member.get("locale").getAsString());
+        assertEquals("m", member.get("gender").getAsString());
+        assertEquals("f", member.get("searchGender").getAsString());
     }
 
     @Test
