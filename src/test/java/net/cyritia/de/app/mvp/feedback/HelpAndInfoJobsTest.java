@@ -34,6 +34,8 @@ import java.util.List;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.mvp.login.view.LoginActivity;
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.view.activity.BrowserActivity;
 import net.cyritia.de.app.view.activity.FullScreenWebViewActivity;
 import net.cyritia.de.server.StandInServer;
@@ -139,7 +141,7 @@ public class HelpAndInfoJobsTest {
     }
 
     @Test
-    public void theHelpSectionSendsARequestAndListsIt() {
+    public void theHelpSectionSendsARequestAndListsItForItsMemberOnly() {
         Activity main = signIn("clara@example.org", "clara123");
         drawer(main, R.id.nav_feedback);
         main.findViewById(R.id.fragment_main_btn_knowledge_base).performClick();
@@ -154,6 +156,16 @@ public class HelpAndInfoJobsTest {
         main.findViewById(R.id.fragment_main_btn_my_tickets).performClick();
         Activity tickets = open(RequestListActivity.class);
         StandIn.waitUntil(() -> StandIn.visibleTexts(tickets).toString().contains("I cannot upload a photo"));
+
+        // the next member on this phone does not see them
+        drawer(main, R.id.nav_log_out);
+        answerDialog(YES);
+        StandIn.logIn(open(LoginActivity.class), "eva@example.org", "eva12345");
+        Activity next = open(NavigationActivity.class);
+        drawer(next, R.id.nav_feedback);
+        next.findViewById(R.id.fragment_main_btn_my_tickets).performClick();
+        Activity nextTickets = open(RequestListActivity.class);
+        StandIn.waitUntil(() -> StandIn.visibleTexts(nextTickets).contains("No requests yet"));
     }
 
     @Test
