@@ -7,4 +7,8 @@ public class JwtIdentity implements Identity {
     public JwtIdentity(String jwtUserIdentifier) {
         this.jwtUserIdentifier = jwtUserIdentifier;
     }
+
+    public String getJwtUserIdentifier() {
+        return jwtUserIdentifier;
+    }
 }
