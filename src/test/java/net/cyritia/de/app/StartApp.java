@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): starts the stand-in server where the app's settings point, boots the
  * app from its manifest as Android would (BaseApplication, then the launcher activity and the
  * screens it opens), prints the screen it reaches and saves a screenshot to target/start-screen.png.
+ * With -Dmember= and -Dpassword=, it signs in on the login form first.
  * Not a test: surefire runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,14 @@ public class StartApp {
         StandInServer server = StandIn.startOnSettingsPort();
         try {
             Activity screen = StandIn.launchApp();
+            String member = System.getProperty("member");
+            if (member != null) {
+                // signs in on the login form as a member would, then lets the screens it opens load
+                StandIn.logIn(screen, member, System.getProperty("password"));
+                screen = StandIn.follow(StandIn.launch(StandIn.started()));
+                long loaded = System.currentTimeMillis() + 3_000;
+                StandIn.waitUntil(() -> System.currentTimeMillis() > loaded);
+            }
             StandIn.waitUntil(() -> true);
             System.out.println("Screen: " + screen.getClass().getName());
             for (String text : StandIn.visibleTexts(screen)) {
