@@ -158,7 +158,8 @@ public class PaymentsJobsTest {
         SharedPreferencesUtil preferences = new SharedPreferencesUtil(RuntimeEnvironment.getApplication());
         preferences.putLong(PaywallViewModel.START_PURCHASE_DATE,
                 preferences.getLong(PaywallViewModel.START_PURCHASE_DATE, 0) - 25 * 3_600_000L);
-        assertTrue(StandIn.launchApp() instanceof NavigationActivity);
+        StandIn.launch(StandIn.launcher());
+        PaymentsSteps.reach(NavigationActivity.class); // once the stored session's profile answered
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReminderPurchaseDialog);
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertTrue(StandIn.visibleTexts(reminder.getWindow().getDecorView()).get(0).startsWith("Felix, "));
