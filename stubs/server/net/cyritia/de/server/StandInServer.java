@@ -79,8 +79,8 @@ import okio.Buffer;
  * status (REGISTERED | TEST_NOT_FINISHED), and for others favorite, admirer, smileSent, smileReceived,
  * visited, hasConversation, photopokeSent, photopokeAvailable, profileInteractionsEnabled,
  * next/prevRelationId; list items add addedToList (ms as text), position, total (visitors: newVisitor).
- * Matches/visitors/likes: {partnerSuggestions, total}; kismet: {relations, count} (an empty page: 204, no
- * content); dashboard: {messagesCount, suggestionsCount, visitorsCount, kismetCount, fillRate}; attributes: {attributes:
+ * Matches/visitors/likes: {partnerSuggestions, total}; kismet: {relations, count} (an empty page: 570, "no
+ * wildcards"); dashboard: {messagesCount, suggestionsCount, visitorsCount, kismetCount, fillRate}; attributes: {attributes:
  * {ETHNICITY | SMOKING_HABITS | WISH_FOR_CHILDREN_V3 | RELIGION | EDUCATION | HOBBIES | MUSIC | SPORTS: [answer]}}
  * (the property keys set through property[KEY]; the last three are tags); search attributes: the stored
  * search keys (ageFrom, ageUntil, ageImportance, distanceImportance, bodyHeight, cityZipCodeId,

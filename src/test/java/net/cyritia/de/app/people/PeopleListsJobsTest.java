@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.io.IOException;
 import java.util.List;
 
 import net.cyritia.de.app.R;
@@ -21,6 +22,7 @@ import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.likes.view.LikesShowAllActivity;
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity;
 import net.cyritia.de.app.mvp.paywall.PaywallActivity;
+import net.cyritia.de.server.Members;
 import net.cyritia.de.server.StandInServer;
 import net.elteria.component.android.profile.matchprofile.view.MatchProfileActivity;
 
@@ -65,6 +67,14 @@ public class PeopleListsJobsTest {
         assertEquals(MatchProfileActivity.class.getName(), profile.getComponent().getClassName());
         Activity shown = StandIn.launch(profile);
         People.waitForText(shown, "Felix, ");
+    }
+
+    @Test
+    public void matchesShowWhenNoWildcardsAreLeft() throws IOException {
+        for (String woman : List.of("anna", "clara", "eva")) {
+            Members.get(server, "david@example.org", "david123", "secure/kismet/discard?r=" + Members.id(server, woman + "@example.org"));
+        }
+        People.waitForText(People.signIn("david@example.org", "david123"), "Anna, ");
     }
 
     @Test

@@ -123,6 +123,6 @@ public class SearchJobsTest {
 
         // the age category shows the range the server holds, both ages in the text
         People.tap(People.withText(criteria.getWindow().getDecorView(), Language.translateKey("search.criteria.category.AGE_AND_BODY_HEIGHT")));
-        People.waitForText(StandIn.follow(criteria), "18 to 99 years");
+        People.waitForText(StandIn.follow(criteria), "18 to 95 years");
     }
 }

@@ -107,7 +107,7 @@ class KismetJobsTest {
     @Test
     fun withoutSuggestionsTheEmptyViewLeadsToTheMatches() {
         openDiscover("greta")
-        Messaging.settle { viewModel().results.value?.status == Status.SUCCESS && main.findViewById<View>(R.id.empty).isShown }
+        Messaging.settle { viewModel().results.value?.status == Status.ERROR && main.findViewById<View>(R.id.empty).isShown }
         assertFalse(cards.isShown)
         main.findViewById<View>(R.id.button_empty_matches).performClick()
         Messaging.settle { main.supportFragmentManager.findFragmentByTag("PeopleFragment")?.isResumed == true }

@@ -57,7 +57,7 @@ public class PaidPurchaseJobTest {
         TestStore.buyerPays();
         PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
-        StandIn.tap(paywall.getWindow().getDecorView(), "3 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "3 mo.");
         // the store confirms the paid order to the server before the app hears of the purchase
         String token = TestStore.purchaseToken();
         Members.confirmPayment(server, token);
@@ -67,7 +67,7 @@ public class PaidPurchaseJobTest {
         List<String> texts = StandIn.visibleTexts(membership);
         // the type, then the paid period: from today, the plan's three months
         assertEquals(List.of("Membership type", "Premium", "Premium since",
-                new SimpleDateFormat("dd.MM.yyyy").format(new Date()), "Duration", "3 months"),
+                new SimpleDateFormat("dd.MM.yyyy").format(new Date()), "Duration", "3 mo."),
                 texts.subList(texts.size() - 6, texts.size()));
         assertTrue(paywall.isFinishing());
         assertTrue(TestStore.acknowledged(token));

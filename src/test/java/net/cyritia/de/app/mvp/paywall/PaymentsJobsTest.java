@@ -77,7 +77,7 @@ public class PaymentsJobsTest {
 
     static List<String> planTexts(Activity paywall) {
         return StandIn.visibleTexts(paywall).stream()
-                .filter(t -> t.matches(".*(months|%|€).*")).collect(Collectors.toList());
+                .filter(t -> t.matches(".*( mo\\.|%|€).*")).collect(Collectors.toList());
     }
 
     /** The paywall's error dialog, once it shows. */
@@ -93,7 +93,7 @@ public class PaymentsJobsTest {
 
         StandIn.waitUntil(() -> planTexts(paywall).size() == 8);
         // the preselected plan, first in the server's list, shows last; the price per month and the server's saving
-        assertEquals(List.of("1 months", "€29.99", "3 months", "-25%", "€20.00", "6 months", "-40%", "€15.00"),
+        assertEquals(List.of("1 mo.", "€29.99", "3 mo.", "-25%", "€20.00", "6 mo.", "-40%", "€15.00"),
                 planTexts(paywall));
     }
 
@@ -102,7 +102,7 @@ public class PaymentsJobsTest {
         TestStore.buyerPays();
         PaywallActivity paywall = PaymentsSteps.signIn("ben@example.org", "ben12345", PaywallActivity.class);
 
-        StandIn.tap(paywall.getWindow().getDecorView(), "6 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "6 mo.");
         assertEquals(List.of("Error", "Your purchase could not be confirmed. Please try again."), errorDialog(paywall).subList(0, 2));
         assertEquals(1, TestStore.owned());
         // no membership screen: the server's answer leaves the member unpaid
@@ -151,7 +151,7 @@ public class PaymentsJobsTest {
     @Test
     public void aPurchaseStartedADayAgoBringsTheReminderWhichLeadsToThePaywall() throws Exception {
         PaywallActivity paywall = PaymentsSteps.signIn("felix@example.org", "felix123", PaywallActivity.class);
-        StandIn.tap(paywall.getWindow().getDecorView(), "1 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "1 mo.");
         paywall.finish();
 
         // a day later, the app starts again
@@ -219,7 +219,7 @@ public class PaymentsJobsTest {
         List<LoadingStatus> statuses = new ArrayList<>();
         paywall.viewModel.getLoadingStatus().observeForever(statuses::add);
 
-        StandIn.tap(paywall.getWindow().getDecorView(), "3 months");
+        StandIn.tap(paywall.getWindow().getDecorView(), "3 mo.");
         StandIn.waitUntil(() -> statuses.equals(List.of(LoadingStatus.END, LoadingStatus.LOADING, LoadingStatus.END)));
         StandIn.tap(paywall.getWindow().getDecorView(), "Restore purchases");
         StandIn.waitUntil(() -> statuses.size() == 5 && statuses.get(4) == LoadingStatus.END);
