@@ -68,13 +68,13 @@ public class ZendeskContactActivity extends ContactZendeskActivity {
     private ContactZendeskFragment contactZendeskFragment;
 
     /**
-     * A null context is logged and nothing starts. The intent targets ContactZendeskActivity.
+     * A null context is logged and nothing starts. The intent targets ZendeskContactActivity.
      */
     public static void startActivity(final Context context, @Nullable final ZendeskFeedbackConfiguration config) {
         if (context == null) {
             Logger.e(LOG_TAG, "Context is null, cannot start the context.");
         } else {
-            final Intent intent = new Intent(context, ContactZendeskActivity.class);
+            final Intent intent = new Intent(context, ZendeskContactActivity.class);
 
             // only put our wrapped configuration classes
             if (config != null && !(config instanceof WrappedZendeskFeedbackConfiguration)) {
