@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
@@ -61,7 +62,12 @@ public class FontDrawable extends Drawable {
         // Passing true resolves references, so data holds the final value rather than a resource
         // id.
         context.getTheme().resolveAttribute(attr, typedvalueattr, true);
-        return typedvalueattr.data;
+        if ((typedvalueattr.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && typedvalueattr.type <= TypedValue.TYPE_LAST_COLOR_INT)
+                || typedvalueattr.resourceId == 0) {
+            return typedvalueattr.data;
+        }
+        return context.getResources().getColorStateList(typedvalueattr.resourceId).getDefaultColor();
     }
 
     /**
@@ -146,7 +152,7 @@ public class FontDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return alpha;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
