@@ -56,8 +56,10 @@ public class Converter {
         StringBuilder builder = new StringBuilder();
         for (char c : ch) {
             int i = c;
-            // No zero padding: chars below 0x10 yield one digit, so the output may not split back
-            // into pairs.
+            // Chars below 0x10 are padded with a leading zero so the output splits back into pairs.
+            if (i < 0x10) {
+                builder.append('0');
+            }
             builder.append(Integer.toHexString(i));
         }
         return builder.toString();
