@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewCompat
 import android.support.v7.recyclerview.extensions.ListAdapter
 import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,10 +69,14 @@ class KismetOverviewBindingAdapter(fragment: Fragment,
         val inclBottomBar = holder.binding.page1.include
         ViewCompat.setTransitionName(inclBottomBar.root, imageUrl + "bottomBar")
 
-        // The position is captured when the row is bound.
+        // The position is read when the row is clicked.
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                viewHolderListener.onItemClicked(holder.itemView, position)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return
+                }
+                viewHolderListener.onItemClicked(holder.itemView, clickedPosition)
             }
         })
     }
