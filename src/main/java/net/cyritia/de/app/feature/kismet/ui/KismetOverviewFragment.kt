@@ -172,14 +172,15 @@ class KismetOverviewFragment : Fragment() {
     }
 
     /**
-     * Fades the four top-card views out over 375 ms after a 25 ms delay when another screen opens.
+     * Fades the four top-card views out over 375 ms after a 25 ms delay when another screen opens,
+     * and in again on return (the reenter transition defaults to this exit transition).
      */
     private fun prepareTransitions() {
         TransitionSet().apply {
             interpolator = FastOutSlowInInterpolator()
             duration = 375L
             startDelay = 25L
-            Fade(Fade.IN).apply {
+            Fade(Fade.IN or Fade.OUT).apply {
                 addTarget(R.id.profile_image)
                 addTarget(R.id.nickname_age)
                 addTarget(R.id.city)
@@ -356,7 +357,10 @@ class KismetOverviewFragment : Fragment() {
                     updateSubtitle(kismetViewModel.remainingCount)
                     updateBadge(kismetViewModel.remainingCount)
                 }
-                .subscribe({/* Ignore */}, {/* Ignore */}, {
+                .subscribe({/* Ignore */}, {
+                    kismetViewModel.kismetProfiles.postValue(kismetViewModel.kismetProfiles.value)
+                    kismetViewModel.loadingState.postValue(Status.IDLE)
+                }, {
                     kismetViewModel.kismetProfiles.postValue(kismetViewModel.kismetProfiles.value)
                     checkRemainingProfiles()
                 })
@@ -379,7 +383,7 @@ class KismetOverviewFragment : Fragment() {
     private fun checkRemainingProfiles() {
         val remainingCount = kismetViewModel.remainingCount
         // An empty adapter triggers another page when more can be loaded.
-        if (rvAdapter.itemCount == 0) {
+        if (kismetViewModel.kismetProfiles.value?.isEmpty() == true) {
             if (kismetViewModel.canLoadMore) {
                 kismetViewModel.loadNextPage()
                 kismetViewModel.loadingState.postValue(Status.IDLE)
