@@ -71,9 +71,9 @@ class KismetProfileFragment : Fragment() {
     ): View? {
         kismetViewModel = ViewModelProviders.of(requireActivity()).get(KismetViewModel::class.java)
         binding = KismetItemProfileBinding.inflate(inflater, container, false)
-        // Scoped to the activity, so the factory runs only when no ProfileGalleryViewModel exists
-        // yet; otherwise the existing one is returned.
-        galleryRowModel = ViewModelProviders.of(requireActivity(), ProfileGalleryViewModelFactory(binding.profileGalleryRow)).get(ProfileGalleryViewModel::class.java)
+        // Scoped to this fragment, so each fragment instance gets its own ProfileGalleryViewModel
+        // bound to its own views.
+        galleryRowModel = ViewModelProviders.of(this, ProfileGalleryViewModelFactory(binding.profileGalleryRow)).get(ProfileGalleryViewModel::class.java)
         kismetViewModel.reload()
         // Only the first profile is shown. A null or empty list leaves the pager without an
         // adapter and adds no child fragment.
