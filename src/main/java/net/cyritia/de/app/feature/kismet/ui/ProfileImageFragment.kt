@@ -48,6 +48,7 @@ class ProfileImageFragment : Fragment() {
         // handling.
         profile = arguments?.getParcelable(KEY_PROFILE_DATA)
         isMyProfile = arguments?.getBoolean(KEY_IS_MYPROFILE) ?: false
+        isFromOpenSearch = arguments?.getBoolean("open_search_param") ?: false
         // A missing position falls back to the first photo.
         val position: Int = arguments?.getInt(KEY_POSITION) ?: 0
 
