@@ -38,6 +38,7 @@ class ProfileGalleryViewModel(val binding: ProfileRowGalleryBinding) : ViewModel
                 val photos = profile.photos
                 if (!photos.isNullOrEmpty()) {
                     bindUserPhotos()
+                    setPageNumber(page.value ?: 1, profile.photoCount ?: 1)
                 } else {
                     bindUserProfilePlaceholder()
                 }
