@@ -121,7 +121,7 @@ public class GcmIntentService extends IntentService {
         return PendingIntent.getActivity(this,
                 notificationId,
                 baseIntent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void fireNotification(PendingIntent pendingIntent,
