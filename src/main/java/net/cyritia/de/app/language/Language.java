@@ -60,6 +60,7 @@ public final class Language {
     } else {
       dictionary = new LanguageStorage().loadTranslations(languageFileName);
     }
+    this.context = context;
     this.languageFileName = languageFileName;
     userModelHelper = new UserModelHelper(new SharedPreferencesUtil(context), GSON_OBJECT);
   }
