@@ -76,8 +76,7 @@ class LanguageStorage {
         // A missing cache file, or any exception while reading or parsing it, gives the asset map
         // instead, stamped with the current time as its date.
         if (languageFile.exists()) {
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(languageFile));
+            try (BufferedReader reader = new BufferedReader(new FileReader(languageFile))) {
                 // The saved file starts with the date line, followed by the JSON body
                 date = reader.readLine();
                 translations = new Gson().fromJson(reader, new TypeToken<HashMap<String, String>>() {
@@ -132,11 +131,11 @@ class LanguageStorage {
             // Creates the "lang" cache folder on the first save. The returned flag is ignored
             // because it is false when the folder already exists.
             languageFile.getParentFile().mkdirs();
-            FileWriter writer = new FileWriter(languageFile);
-            writer.write(response.headers().get("Date"));
-            writer.write("\n");
-            new Gson().toJson(response.body(), writer);
-            writer.close();
+            try (FileWriter writer = new FileWriter(languageFile)) {
+                writer.write(response.headers().get("Date"));
+                writer.write("\n");
+                new Gson().toJson(response.body(), writer);
+            }
         } catch (IOException e) {
             languageFile.delete();
             Timber.d(e);
