@@ -43,6 +43,7 @@ class TokenAuthenticator implements Interceptor {
             return response;
         }
 
+        response.close();
         return makeTokenRefreshCall(request, chain);
     }
 
