@@ -44,9 +44,16 @@ public class DeeplinkPresenter implements DeeplinkMvpPresenter {
 			throw new IllegalArgumentException("Uri cannot be null");
 		}
 		final String path = data.getPath();
-		// userId must be a decimal number, such as "?userId=42" giving 42L; a missing or
-		// non-numeric value makes Long.valueOf throw before any request.
+		// userId, when present, must be a decimal number, such as "?userId=42" giving 42L; a
+		// non-numeric value makes Long.valueOf throw before any request. A link without userId is
+		// opened directly.
 		final String userId = data.getQueryParameter("userId");
+		if (userId == null) {
+			if (view != null) {
+				view.openIntent(path, null);
+			}
+			return;
+		}
 		profileCall = service.getRelationProfile(Long.valueOf(userId));
 		profileCall.enqueue(new BaseCallback<Profile>() {
 			@Override
