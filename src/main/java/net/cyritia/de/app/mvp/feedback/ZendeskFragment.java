@@ -93,7 +93,7 @@ public class ZendeskFragment extends Fragment implements TabLayout.OnTabSelected
             viewPager.setCurrentItem(extraViewPosition);
         }
 
-        if (getArguments() != null && getArguments().containsKey(VERIFICATION_PAGE)) {
+        if (getArguments() != null && getArguments().getBoolean(VERIFICATION_PAGE, false)) {
             viewPager.setCurrentItem(VIEWPAGER_POS_HELP);
         }
 
