@@ -110,6 +110,7 @@ class VerifyPageActivity : BaseActivity() {
                 .subscribe({
                     SnackBarWrapper.show(this, Language.translateKey("email.confirmation.request.we.have.sent.you"), SnackBarWrapper.positiveColor)
                 }, {
+                    SnackBarWrapper.show(this, Language.translateKey("common.ajax.error.default.title"), SnackBarWrapper.negativeColor)
                     it.printStackTrace()
                 })
 
