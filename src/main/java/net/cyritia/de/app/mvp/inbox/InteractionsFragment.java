@@ -32,6 +32,7 @@ import android.widget.ViewSwitcher;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -103,6 +104,8 @@ public class InteractionsFragment extends Fragment implements BaseView {
     private ConversationModel currentConversation;
     private MenuItem infoMenuIcon;
     private final DialogCircularRevealHelper revealHelper = new DialogCircularRevealHelper();
+    private Disposable walletDisposable;
+    private Disposable loadDisposable;
 
     /**
      * Premium users skip the coins dialog, so the info sequence has one step fewer for them;
@@ -177,6 +180,22 @@ public class InteractionsFragment extends Fragment implements BaseView {
         );
 
         return interactionsBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        if (walletDisposable != null) {
+            walletDisposable.dispose();
+        }
+        super.onDetach();
     }
 
     @Override
@@ -255,7 +274,7 @@ public class InteractionsFragment extends Fragment implements BaseView {
             if (UserModelHelper.isPremium()) {
                 oneTimeRunHelper.call(PREFERENCE_INFO_SHOWN);
             } else {
-                MicropaymentsServiceProvider.get().getWallet()
+                walletDisposable = MicropaymentsServiceProvider.get().getWallet()
                         .subscribe(
                                 (Wallet wallet) -> {
                                     oneTimeRunHelper.call(PREFERENCE_INFO_SHOWN);
@@ -315,7 +334,7 @@ public class InteractionsFragment extends Fragment implements BaseView {
             showProgress();
 
             boolean networkAvailability = ContextExtensionsKt.isNetworkStatusAvailable(getActivity());
-            repository.requestInteractions(networkAvailability, offset, PAGE_SIZE)
+            loadDisposable = repository.requestInteractions(networkAvailability, offset, PAGE_SIZE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(
                     interactionsModel -> {
@@ -445,7 +464,7 @@ public class InteractionsFragment extends Fragment implements BaseView {
         Flowable
                 .fromCallable(() -> {
                     repository.getDao().delete(currentConversation);
-                    return null;
+                    return true;
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe();
@@ -478,6 +497,9 @@ public class InteractionsFragment extends Fragment implements BaseView {
         public void refresh() {
             // Clears the list before resetting the status, so the reload starts from an empty
             // adapter even after END or ERROR.
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             viewState.interactionAdapter.clear();
             viewState.loadingStatus.set(LoadingStatus.IDLE);
             loadInteractions(-1);
