@@ -89,7 +89,7 @@ public class InboxItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return toString().hashCode();
+        return 0;
     }
 
     @Override
