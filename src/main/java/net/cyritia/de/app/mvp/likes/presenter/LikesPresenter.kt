@@ -107,20 +107,29 @@ class LikesPresenter(private val repository: LikesRepository, val view: LikesCon
      * row.
      */
     override fun getMutualLikes(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestMutualLikes(isNetworkAvailable, offset, count).subscribe { (members) ->
+        addSubscription(repository.requestMutualLikes(isNetworkAvailable, offset, count).subscribe({ (members) ->
             view.mutualLikesCallback(members.map { LikesInteraction(MUTUAL_LIKE, it, null) })
-        }
+        }, { throwable ->
+            Timber.e(throwable, getTag(javaClass))
+            view.onError(BaseCallback.ResponseErrorModel(throwable))
+        }))
     }
 
     override fun getLikesFromOthers(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestLikesFromOthers(isNetworkAvailable, offset, count).subscribe { (members) ->
+        addSubscription(repository.requestLikesFromOthers(isNetworkAvailable, offset, count).subscribe({ (members) ->
             view.likesFromOthersCallback(members.map { LikesInteraction(LIKED_ME, it, null) })
-        }
+        }, { throwable ->
+            Timber.e(throwable, getTag(javaClass))
+            view.onError(BaseCallback.ResponseErrorModel(throwable))
+        }))
     }
 
     override fun getLikedByMe(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestLikedByMe(isNetworkAvailable, offset, count).subscribe { (members) ->
+        addSubscription(repository.requestLikedByMe(isNetworkAvailable, offset, count).subscribe({ (members) ->
             view.likedByMeCallback(members.map { LikesInteraction(YOU_LIKE, it, null) })
-        }
+        }, { throwable ->
+            Timber.e(throwable, getTag(javaClass))
+            view.onError(BaseCallback.ResponseErrorModel(throwable))
+        }))
     }
 }
