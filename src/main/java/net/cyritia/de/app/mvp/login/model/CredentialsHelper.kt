@@ -38,11 +38,12 @@ class CredentialsHelper(context: Context) {
     }
 
     fun getLocale() =
-        Locale(prefs.getString(KEY_LOCALE, ""))
+        prefs.getString(KEY_LOCALE, "").orEmpty().split("_", limit = 3)
+            .let { Locale(it[0], it.getOrElse(1) { "" }, it.getOrElse(2) { "" }) }
 
     fun setLocale(value: Locale?) {
         prefs.edit()
-            .putString(KEY_LOCALE, value.toString())
+            .putString(KEY_LOCALE, value?.toString())
             .apply()
     }
 
