@@ -221,6 +221,8 @@ class RequestModelHelper {
     fun clearData() {
         packageName = null
         authorization = null
+        authorizationNew = null
+        jwt = null
         locale = null
         appDomain = null
         name = null
