@@ -49,6 +49,17 @@ public class CountryPickerDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager without the adapter and listener of showDialog: close
+        // instead of showing an empty list whose taps are lost.
+        if (adapter == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity()).setAdapter(adapter, listener)
                 .setTitle(Language.translateKey("login.country.dialog.message"))
