@@ -97,6 +97,7 @@ class MatchesAdapter(
      */
     fun clearAll() {
         matches.clear()
+        newMatchesHeaderPosition = NOT_DISPLAYED
         notifyDataSetChanged()
     }
 
@@ -131,6 +132,7 @@ class MatchesAdapter(
             val total = matches.filter { it?.type == TYPE_NEW_MATCHES }.size
             if (total == 0) {
                 onMatchRemoved(newMatchesHeaderPosition)
+                newMatchesHeaderPosition = NOT_DISPLAYED
             } else {
                 // Only the stored total changes here. The full refresh makes the header rebind
                 // with the new count.
@@ -212,6 +214,7 @@ class MatchesAdapter(
                     userMembershipType = userMembershipType
                 ))
             } else {
+                Picasso.get().cancelRequest(photo)
                 photo.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
             }
             title.text = "${profile?.nickname}, ${profile?.age}"
@@ -263,6 +266,7 @@ class MatchesAdapter(
             if (profile?.hasProfilePhoto == true) {
                 loadImage(itemView.context, profileImage, profile.relationProfileImage(12, isMale = !isPremium, userGenderPreference = userGender, userMembershipType = userMembershipType))
             } else {
+                Picasso.get().cancelRequest(profileImage)
                 profileImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
             }
             title.text = "${profile?.nickname}, ${profile?.age}"
@@ -287,9 +291,9 @@ class MatchesAdapter(
                     itemClickListener.onSmileClickListener(position, matches[position]?.profile)
                 else itemClickListener.onError(Language.translateKey("likes.empty.cell.you.like.detail"))
             }
-            heartIcon.visibility = if (profile!!.admirer && profile.favorite) View.VISIBLE else View.GONE
+            heartIcon.visibility = if (profile?.admirer == true && profile.favorite) View.VISIBLE else View.GONE
 
-            itemView.setOnClickListener{itemClickListener.onMatchClickListener(position, matches[position]?.profile!!)}
+            itemView.setOnClickListener{itemClickListener.onMatchClickListener(position, matches[position]?.profile)}
 
         }
     }
