@@ -220,7 +220,7 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches), MatchesContract
     }
 
     override fun onError(message: String) {
-        SnackBarWrapper.show(activity, message, SnackBarWrapper.positiveColor)
+        SnackBarWrapper.show(activity, message, SnackBarWrapper.negativeColor)
     }
 
 
