@@ -1,5 +1,7 @@
 package net.cyritia.de.app.mvp.matches;
 
+import androidx.room.TypeConverter;
+
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
@@ -24,6 +26,7 @@ public final class MatchesRoomConverter {
   }
 
 
+  @TypeConverter
   public static ArrayList<Photo> stringToPhotoList(String data) {
     // A null column reads back as an empty list, not null, so callers can iterate without a check.
     if (data == null) {
@@ -38,10 +41,12 @@ public final class MatchesRoomConverter {
     return gson.fromJson(data, listType);
   }
 
+  @TypeConverter
   public static String photoListToString(ArrayList<Photo> someObjects) {
-    return gson.toJson(someObjects);
+    return someObjects == null ? null : gson.toJson(someObjects);
   }
 
+  @TypeConverter
   public static ArrayList<Freetext> stringToFreeTexts(String data) {
     if (data == null) {
       return new ArrayList<>();
@@ -53,10 +58,12 @@ public final class MatchesRoomConverter {
     return gson.fromJson(data, listType);
   }
 
+  @TypeConverter
   public static String freeTextsToString(ArrayList<Freetext> someObjects) {
-    return gson.toJson(someObjects);
+    return someObjects == null ? null : gson.toJson(someObjects);
   }
 
+  @TypeConverter
   public static ArrayList<String> stringToFreeTextsGroups(String data) {
     if (data == null) {
       return new ArrayList<>();
@@ -68,10 +75,12 @@ public final class MatchesRoomConverter {
     return gson.fromJson(data, listType);
   }
 
+  @TypeConverter
   public static String freeTextsGroupsToString(ArrayList<String> someObjects) {
     return gson.toJson(someObjects);
   }
 
+  @TypeConverter
   public static ArrayList<Tag> stringToTags(String data) {
     if (data == null) {
       return new ArrayList<>();
@@ -83,7 +92,8 @@ public final class MatchesRoomConverter {
     return gson.fromJson(data, listType);
   }
 
+  @TypeConverter
   public static String tagsToString(ArrayList<Tag> someObjects) {
-    return gson.toJson(someObjects);
+    return someObjects == null ? null : gson.toJson(someObjects);
   }
 }
