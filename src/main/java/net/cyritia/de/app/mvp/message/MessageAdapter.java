@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -59,10 +60,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.binding.setVariable(itemVariableId, messageContainer.get(position));
-        // Exceptions thrown while executing pending bindings are discarded, not propagated.
+        // Exceptions thrown while executing pending bindings are logged, not propagated.
         try {
             holder.binding.executePendingBindings();
         } catch (Exception e) {
+            Log.e("MessageAdapter", "executePendingBindings failed", e);
         }
     }
 
@@ -78,14 +80,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     public void addAll(List<InteractionModel> conversationItems) {
         int size = messageContainer.size();
         messageContainer.addAll(conversationItems);
-        notifyItemRangeInserted(size, conversationItems.size());
+        notifyDataSetChanged();
         propertyChangeRegistry.notifyChange(this, 39);
     }
 
     public void addItem(InteractionModel item) {
         messageContainer.add(item);
-        notifyItemInserted(messageContainer.size());
-        notifyItemRangeInserted(messageContainer.size(), messageContainer.size() + 1);
+        notifyDataSetChanged();
         propertyChangeRegistry.notifyChange(this, 39);
     }
 
@@ -94,8 +95,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
      */
     public void addItem(int position, InteractionModel item) {
         messageContainer.add(position, item);
-        notifyItemInserted(position);
-        notifyItemRangeInserted(messageContainer.size(), messageContainer.size() + 1);
+        notifyDataSetChanged();
         propertyChangeRegistry.notifyChange(this, 39);
     }
 
@@ -116,11 +116,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     }
 
     /**
-     * Only the RecyclerView is notified here. Property callbacks are not.
+     * The RecyclerView and property callbacks are notified here.
      */
     public void clear() {
         messageContainer.clear();
         notifyDataSetChanged();
+        propertyChangeRegistry.notifyChange(this, 39);
     }
 
     /**
