@@ -41,6 +41,7 @@ import android.widget.Toast;
 import com.google.gson.JsonElement;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
@@ -133,6 +134,8 @@ public class MessageFragment extends BaseFragment implements BaseView {
     private MessageRepository repository;
     private MessageModel messageModel;
     private User relation;
+    private CountDownTimer countDownTimer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     protected SharedPreferencesUtil sharedPreferences;
@@ -209,7 +212,10 @@ public class MessageFragment extends BaseFragment implements BaseView {
             viewState.isLocked.set(false);
             // For example, 2 hours left gives 7,200,000 ms, counted down in ticks of 1000 ms.
             Duration duration = new Duration(currentTime, expirationDate);
-            new CountDownTimer(duration.getMillis(), 1000) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new CountDownTimer(duration.getMillis(), 1000) {
                 public void onTick(long millisUntilFinished) {
                     Period period = new Period(millisUntilFinished);
                     // Below 10 minutes the text includes seconds. With 9 min 30 s left, toMinutes
@@ -226,7 +232,8 @@ public class MessageFragment extends BaseFragment implements BaseView {
                     lockMessagesIfUserIsNotPremium(isAllowedByCampaign(UserPermissions.SEND_CONTACT_MESSAGE));
                     barBinding.alarmClock.setVisibility(View.GONE);
                 }
-            }.start();
+            };
+            countDownTimer.start();
         }
     }
 
@@ -392,6 +399,19 @@ public class MessageFragment extends BaseFragment implements BaseView {
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (viewState.loadingStatus.get() == LoadingStatus.LOADING) {
+            viewState.loadingStatus.set(LoadingStatus.IDLE);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Resuming requests the page after the items already shown, not a full reload.
@@ -401,7 +421,7 @@ public class MessageFragment extends BaseFragment implements BaseView {
     private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            loadMessages(-1);
+            reload();
         }
     };
 
@@ -422,7 +442,7 @@ public class MessageFragment extends BaseFragment implements BaseView {
             viewState.loadingStatus.set(LoadingStatus.LOADING);
             // Runs on the io scheduler and delivers the result on the main thread, where the
             // bindings are updated.
-            repository.requestMessages(isNetworkStatusAvailable(getActivity()), relationId, offset, PAGE_SIZE)
+            disposables.add(repository.requestMessages(isNetworkStatusAvailable(getActivity()), relationId, offset, PAGE_SIZE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe((MessageModel model) -> {
@@ -461,7 +481,7 @@ public class MessageFragment extends BaseFragment implements BaseView {
                         viewState.loadingStatus.set(LoadingStatus.END);
                         hideProgress();
                         messageBinding.swipeRefresh.setRefreshing(false);
-                    }, this::hideProgress);
+                    }, this::hideProgress));
         } else {
             viewState.loadingStatus.set(LoadingStatus.END);
             hideProgress();
