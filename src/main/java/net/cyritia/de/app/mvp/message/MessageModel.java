@@ -3,6 +3,7 @@ package net.cyritia.de.app.mvp.message;
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.PrimaryKey;
+import android.support.annotation.NonNull;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ public class MessageModel {
      * The constructor never sets the key, so it must be assigned before the row is stored.
      */
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "conversationId")
     public Long conversationId;
 
