@@ -25,7 +25,7 @@ class MessageRepository(val dao: MessageDao?, val service: MessageService){
             override fun loadFromDb(): Flowable<MessageModel> {
                 // Online, results come straight from the service.
                 if(isNetworkAvailable) {
-                    return service.getMessages(relationId = relationId, offset = offset, count = count)
+                    return createCall()
                 }else{
                     // Emits at most one copy of the cached row, then completes; empty when nothing
                     // is stored or dao is null.
