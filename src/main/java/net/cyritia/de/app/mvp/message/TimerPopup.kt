@@ -66,6 +66,7 @@ class TimerPopup(private val context: Context) {
                 dialog.dismiss()
             }
         }
+        dialog.setOnDismissListener { timer.cancel() }
         timer.start()
     }
 }
