@@ -103,10 +103,9 @@ public class DeleteAccountActivity extends BaseActivity {
      * @return array of reasons
      */
     private String[] getArrayFromJson(Context context) {
-        try {
+        try (InputStream inputStream = context.getAssets().open("delete-reason.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             Gson gson = new Gson();
-            InputStream inputStream = context.getAssets().open("delete-reason.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             JsonObject jsonObject = gson.fromJson(reader, JsonObject.class);
 
             // Expects a top-level object whose "reasons" member is an array of strings.
