@@ -91,8 +91,8 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     public void sendEmailRequest(String email) {
-        // Only success gives feedback, a short toast with the translated instructions. onError
-        // shows nothing here.
+        // Success gives a short toast with the translated instructions. onError shows a short
+        // translated error toast.
         service.resetPassword(email).enqueue(new BaseCallback<BaseModel>() {
             @Override
             public void onSuccess(Response<BaseModel> response) {
@@ -101,7 +101,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
             @Override
             public void onError(ResponseErrorModel errorModel) {
-                // not used
+                Toast.makeText(ForgotPasswordActivity.this, Language.translateKey("common.ajax.error.default.title"), Toast.LENGTH_SHORT).show();
             }
         });
     }
