@@ -100,8 +100,8 @@ public class MyAccountFragment extends Fragment {
     final Callback<Membership> membershipCallback = new BaseCallback<Membership>() {
         @Override
         public void onSuccess(Response<Membership> response) {
-            // Skips the update once the fragment has no context or is being removed.
-            if (getContext() != null && !isRemoving()) {
+            // Skips the update once the fragment has no context or view, or is being removed.
+            if (getContext() != null && !isRemoving() && binding != null) {
                 binding.setAppUserMembership(userModelHelper.get().membershipType);
                 binding.setMembership(response.body());
                 // 1 = loaded
@@ -111,7 +111,7 @@ public class MyAccountFragment extends Fragment {
 
         @Override
         public void onError(ResponseErrorModel errorModel) {
-            if (getContext() != null && !isRemoving()) {
+            if (getContext() != null && !isRemoving() && binding != null) {
                 // 2 = error
                 binding.setLoadingState(2);
             }
