@@ -111,6 +111,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(), Preference.OnPr
         enableAllPreference.isChecked = (messagesPreference.isChecked && smilesPreference.isChecked &&
                 textLikePreference.isChecked && photoLikePreference.isChecked &&
                 photoPokePreference.isChecked && profileVisitorsPreference.isChecked)
+        updateSummary(enableAllPreference)
     }
 
     private fun setPrefNamesTranslated() {
@@ -156,6 +157,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(), Preference.OnPr
 
     private fun enableAllNotifications(value: Boolean) {
         setCheckedAllPreferences(value)
+        updateAllPrefSummary()
     }
 
     private fun setCurrentNotificationsPreferencesState(){
