@@ -43,7 +43,8 @@ class OpenSearchFragment: Fragment(), OpenSearchContract.View, OpenSearchAdapter
     @Inject lateinit var analyticsFactory: AnalyticsFactory
     @Inject lateinit var firebaseRemoteConfigManager: FirebaseRemoteConfigManager
 
-    private val columnCount = 2
+    private val columnCount: Int
+        get() = arguments?.getInt(ARG_COLUMN_COUNT, 2) ?: 2
 
     /**
      * Lazy because the injected fields are only set in onAttach. It also captures premium status,
@@ -130,7 +131,7 @@ class OpenSearchFragment: Fragment(), OpenSearchContract.View, OpenSearchAdapter
         SnackBarWrapper.show(
             activity,
             model.statusMessage,
-            SnackBarWrapper.positiveColor
+            SnackBarWrapper.negativeColor
         )
     }
 
