@@ -160,9 +160,12 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Cancelled or failed results are ignored entirely; only RESULT_OK reaches the branches
-        // below.
-        if (resultCode == Activity.RESULT_OK) {
+        // A crop error is reported; other cancelled or failed results are ignored entirely; only
+        // RESULT_OK reaches the branches below.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            showPhotoUploadError()
+            Log.d(javaClass.tag, "on activity result, UCrop.RESULT_ERROR")
+        } else if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 UCrop.RESULT_ERROR -> {
                     showPhotoUploadError()
@@ -270,11 +273,10 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
     }
 
     /**
-     * Also guarded on isFinishing, so a dialog still showing when the activity ends is not
-     * dismissed here.
+     * Dismissed even while finishing, so the dialog's window does not outlive the activity.
      */
     override fun hideProgress() {
-        if (progressDialog.isShowing() && !isFinishing)
+        if (progressDialog.isShowing())
             progressDialog.dismiss()
     }
 
