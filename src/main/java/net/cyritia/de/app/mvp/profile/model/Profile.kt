@@ -140,9 +140,20 @@ open class Profile : User {
             }
 
             override fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean {
-                // This uses equals, so a change limited to photos, texts or flags is not seen as a
-                // content change.
-                return oldItem == newItem
+                // This uses equals and also compares photos, texts, tags, status and flags, so a
+                // change limited to those is seen as a content change.
+                return oldItem == newItem &&
+                        oldItem.profilePhotoId == newItem.profilePhotoId &&
+                        oldItem.photos == newItem.photos &&
+                        oldItem.freeTexts == newItem.freeTexts &&
+                        oldItem.tags == newItem.tags &&
+                        oldItem.status == newItem.status &&
+                        oldItem.wasPhotoLiked == newItem.wasPhotoLiked &&
+                        oldItem.isCompleted == newItem.isCompleted &&
+                        oldItem.photoPokeSent == newItem.photoPokeSent &&
+                        oldItem.photoPokeAvailable == newItem.photoPokeAvailable &&
+                        oldItem.isProfileInteractionsEnabled == newItem.isProfileInteractionsEnabled &&
+                        oldItem.fillRate == newItem.fillRate
             }
         }
     }
