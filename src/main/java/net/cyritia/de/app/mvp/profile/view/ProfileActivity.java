@@ -45,9 +45,8 @@ public class ProfileActivity extends BaseActivity {
 
     public static Intent getStartIntent(Context from, String userId, int requestCode) {
         Intent intent = new Intent(from, ProfileActivity.class);
-        // String.valueOf turns a null id into the text "null", so onCreate's null check does not
-        // catch it.
-        intent.putExtra(USER_ID_KEY, String.valueOf(userId));
+        // A null id is stored as null, so onCreate's null check catches it at launch.
+        intent.putExtra(USER_ID_KEY, userId);
         intent.putExtra(FROM_REQUEST_CODE, requestCode);
         return intent;
     }
