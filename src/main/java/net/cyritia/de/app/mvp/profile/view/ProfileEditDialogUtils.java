@@ -436,7 +436,7 @@ public final class ProfileEditDialogUtils {
                                 dialog, emsApi);
                     }
 
-                    if (!changeDetected) {
+                    if (validText && !changeDetected) {
                         dialog.dismiss();
                     }
                 });
