@@ -287,6 +287,9 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
     }
 
     private void showProfileBarText(ProfileAdapter.ProfileConfig profileConfig, Profile userProfile) {
+        if (getToolbar() == null) {
+            return;
+        }
         View toolbarUserInfo = getToolbar().findViewById(R.id.toolbar_user_data);
         TextView nameAge = getToolbar().findViewById(R.id.profile_title);
         TextView city = getToolbar().findViewById(R.id.profile_city);
@@ -322,7 +325,9 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
         public void onGalleryLoaded() {
             // The zoom animation runs only when "KEY_IMAGE" was passed, the same key that makes
             // shouldInitZoomImage set it up.
-            if (getArguments().containsKey("KEY_IMAGE")) {
+            Bundle args = getArguments() != null ? getArguments()
+                    : (getParentFragment() != null ? getParentFragment().getArguments() : null);
+            if (args != null && args.containsKey("KEY_IMAGE")) {
                 zoomImage.setEnlargedImage(requireActivity().findViewById(R.id.ivAvatar));
                 zoomImage.initializeEnlargedImageAndRunAnimation();
             }
@@ -680,6 +685,6 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
                 .doOnNext(sr -> SnackBarWrapper.show(getActivity(),
                         Language.translateKey("list.actions.report.successful"),
                         SnackBarWrapper.positiveColor))
-                .subscribe();
+                .subscribe(sr -> { }, throwable -> Timber.e(throwable));
     }
 }
