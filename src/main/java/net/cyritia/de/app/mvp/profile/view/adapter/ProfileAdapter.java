@@ -284,7 +284,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.itemView.setOnClickListener(v -> {
                 // When there is no free text, the dialog opens with an empty answer. For
                 // translated fields the dialog gets the translated value, not the raw part text.
-                final String answer1 = profileInfo == null ? "" : order.getTranslate() ? Language.translateKey(profileInfo.value, new String[]{".gender.*." + suffixGender}, userProfile.getNickname()) : profileInfo.value;
+                final String answer1 = profileInfo == null ? "" : order.getTranslate() ? Language.translateKey(order.getTranslatePrefix(), profileInfo.value, new String[]{".gender.*." + suffixGender}, userProfile.getNickname()) : profileInfo.value;
                 String volatileKey = order.getKeys().get(0);
                 // Any volatile value other than "false", in any case, replaces the first key as
                 // the key the edit dialog saves under.
@@ -691,7 +691,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             RelativeLayout relativeLayout = (RelativeLayout) holder.itemView;
-            relativeLayout.addView(subjectValues.get(position));
+            relativeLayout.removeAllViews();
+            final View row = subjectValues.get(position);
+            if (row.getParent() != null) {
+                ((ViewGroup) row.getParent()).removeView(row);
+            }
+            relativeLayout.addView(row);
         }
 
         @Override
