@@ -164,20 +164,22 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
 		pager.setVisibility(View.VISIBLE);
 		titleCamera.setVisibility(View.VISIBLE);
 
-		// The adapter is created once per holder. Later binds reuse it, so it keeps the profile it
-		// was first given.
-		if (photosAdapter == null) {
-
-			photosAdapter = new ProfilePhotosPagerAdapter(
-					context,
-					userProfile,
-					profileConfig.getIsMyProfile(),
-					profileConfig.getProfileActionListener(),
-					userModelHelper
-			);
+		// The adapter is created on every bind, so it always shows the profile it was last given.
+		final boolean firstBind = photosAdapter == null;
+		final int currentItem = pager.getCurrentItem();
+		photosAdapter = new ProfilePhotosPagerAdapter(
+				context,
+				userProfile,
+				profileConfig.getIsMyProfile(),
+				profileConfig.getProfileActionListener(),
+				userModelHelper
+		);
+		pager.setAdapter(photosAdapter);
+		circleIndicator.setViewPager(pager);
+		if (!firstBind) {
+			pager.setCurrentItem(currentItem, false);
+		} else {
 			pager.setClickable(true);
-			pager.setAdapter(photosAdapter);
-			circleIndicator.setViewPager(pager);
 
 			// A stored non-zero index opens the pager on that photo once. The key is then removed,
 			// so later binds keep the pager's current page.
