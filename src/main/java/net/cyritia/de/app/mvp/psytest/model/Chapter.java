@@ -46,10 +46,10 @@ public enum Chapter {
 	}
 
 	/**
-	 * The denominator is the chapter count minus one, currently 8, so BREAK_2 gives "3/8".
+	 * The denominator is the chapter count minus one, currently 8, so BREAK_2 gives "2/8".
 	 */
 	public String getToolbarTitle() {
-		return getId() + "/" + (Chapter.values().length - 1);
+		return getIndex() + "/" + (Chapter.values().length - 1);
 	}
 
 	public int getId() {
