@@ -13,7 +13,7 @@ import org.parceler.Parcel;
  * Class represents psy test question answers
  */
 
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel(Parcel.Serialization.FIELD)
 public class Question implements Serializable {
 
 	@SerializedName("answers")
