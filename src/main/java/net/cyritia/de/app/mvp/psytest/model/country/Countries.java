@@ -118,14 +118,14 @@ public class Countries implements Parcelable {
 			stringBuilder.append(zipCode).append(", ");
 		}
 
-		// When the type reports states, regions or districts, the matching object must not be
-		// null, because only its name is checked.
-		if (subdivisionType.hasStates() && state.name != null)
+		// When the type reports states, regions or districts, the matching name is appended only
+		// when the object and its name are both set.
+		if (subdivisionType.hasStates() && state != null && state.name != null)
 			stringBuilder.append(state.name).append(", ");
-		if (subdivisionType.hasRegions() && regionVo.name != null) {
+		if (subdivisionType.hasRegions() && regionVo != null && regionVo.name != null) {
 			stringBuilder.append(regionVo.name).append(", ");
 		}
-		if (subdivisionType.hasDistricts() && districtVo.name != null) {
+		if (subdivisionType.hasDistricts() && districtVo != null && districtVo.name != null) {
 			stringBuilder.append(districtVo.name).append(", ");
 		}
 		if (city != null) stringBuilder.append(city).append(", ");
