@@ -251,12 +251,14 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
     public void setErrorMessageAndScrollToField(String fieldKey, String errorMsg) {
         int position = -1;
 
+        int index = 0;
         for (int i = 0; i < getGroups().size() && position == -1; i++) {
             for (Question question : getGroups().get(i).questions) {
                 if (fieldKey.startsWith(question.key)) {
-                    position = i;
+                    position = index;
                     break;
                 }
+                index++;
             }
         }
 
@@ -284,6 +286,9 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
 
     @Override
     public void onBottomScroll() {
+        if (recyclerView == null || adapter == null) {
+            return;
+        }
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
