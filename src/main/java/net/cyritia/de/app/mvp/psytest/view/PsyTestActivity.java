@@ -134,6 +134,7 @@ public class PsyTestActivity extends BaseActivity implements PsyTestMvpView {
 
     @Override
     protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         // The view is detached after super so the presenter no longer calls back into a destroyed
         // activity.
