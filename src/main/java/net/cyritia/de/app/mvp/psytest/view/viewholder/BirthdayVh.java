@@ -143,6 +143,8 @@ public class BirthdayVh extends EfficientViewHolder<BirthdayVo> {
          * themselves stay selectable.
          */
         private static final long OFFSET = 1000;
+        private static final String KEY_MIN_YEAR = "minYear";
+        private static final String KEY_MAX_YEAR = "maxYear";
         Calendar minYear;
         Calendar maxYear;
         private DateListener listener;
@@ -156,6 +158,10 @@ public class BirthdayVh extends EfficientViewHolder<BirthdayVo> {
             int day = c.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity(), this, year, month, day);
+
+            if (minYear == null && savedInstanceState != null) {
+                setYearRange(savedInstanceState.getLong(KEY_MAX_YEAR), savedInstanceState.getLong(KEY_MIN_YEAR));
+            }
 
             // minYear and maxYear must be set through setYearRange before the dialog is created.
             datePickerDialog.getDatePicker().setMinDate(minYear.getTimeInMillis()-OFFSET);
@@ -178,6 +184,13 @@ public class BirthdayVh extends EfficientViewHolder<BirthdayVo> {
             if (listener != null) {
                 listener.onDateChanged(year, monthOfYear, dayOfMonth);
             }
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putLong(KEY_MIN_YEAR, minYear.getTimeInMillis());
+            outState.putLong(KEY_MAX_YEAR, maxYear.getTimeInMillis());
         }
 
         public void setListener(DateListener listener) {
