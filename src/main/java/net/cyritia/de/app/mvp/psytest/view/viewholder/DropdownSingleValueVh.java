@@ -53,17 +53,18 @@ public class DropdownSingleValueVh extends EfficientViewHolder<DropdownSingleVal
         itemView.setContentDescription(data.question.key);
 
         for (Answer answer : data.question.answers) {
-            // The range runs from 120 to 220 inclusive, which gives 101 entries for each answer
-            // the question holds.
+            // The range runs from 120 to 220 inclusive, which gives 101 entries in total.
             for (int i = ANSWER_START_VALUE; i <= ANSWER_END_VALUE; i++) {
                 answers.add(Integer.valueOf(i).toString());
             }
+            break;
         }
 
         setSpinnerData(createDataAdapter(context, answers), data, answers);
     }
 
     private void setSpinnerData(ArrayAdapter<String> dataAdapter, final DropdownSingleValueVo data, final List<String> answers) {
+        inhibitSpinner = true;
         spinner.setAdapter(dataAdapter);
         spinner.setTag(data.question.key);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
