@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.skocken.efficientadapter.lib.viewholder.EfficientViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.cyritia.de.app.R;
@@ -34,6 +35,8 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
 
     private DropdownAdapterWithHint dataAdapter;
 
+    private List<Answer> boundAnswers;
+
     private boolean inhibitSpinner = true;
 
     public DropdownVh(View itemView) {
@@ -47,10 +50,10 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
 
         itemView.setContentDescription(data.question.key);
 
-        // The adapter is built on the first bind only, and later binds reuse it.
-        if (dataAdapter == null) {
-
-            dataAdapter = new DropdownAdapterWithHint(getContext(), R.layout.psy_radio_beside_item, data.question.answers);
+        // The adapter is built on the first bind, and rebuilt when the bound answer list changes.
+        if (dataAdapter == null || boundAnswers != data.question.answers) {
+            boundAnswers = data.question.answers;
+            dataAdapter = new DropdownAdapterWithHint(getContext(), R.layout.psy_radio_beside_item, new ArrayList<>(data.question.answers));
             noDefaultSpinner.setAdapter(dataAdapter);
         }
         noDefaultSpinner.setTag(data.question.key);
@@ -62,7 +65,7 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
                 // placeholder is never reported.
                 if (inhibitSpinner) {
                     inhibitSpinner = false;
-                } else {
+                } else if (position < parent.getCount()) {
                     // The position indexes the question's answer list, which is the same list the
                     // adapter shows.
                     data.onValueChanged(data.question.answers.get(position).key, data.position);
@@ -91,8 +94,8 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
             super(context, resource, objects);
             this.resource = resource;
             this.data = objects;
-            // The placeholder is appended to the list passed in, which is data.question.answers
-            // itself.
+            // The placeholder is appended to the list passed in, which is a copy of
+            // data.question.answers.
             addHintAsLastElement();
         }
 
