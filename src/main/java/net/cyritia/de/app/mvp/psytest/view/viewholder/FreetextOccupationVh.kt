@@ -31,6 +31,8 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
     private val isDigit = Pattern.compile(".*(\\d).*")
     private var data: FreetextOccupationVo? = null
     private var charactersLimit: Int? = null
+    private var restrainWatcher: TextWatcher? = null
+    private var inputWatcher: TextWatcher? = null
 
     init {
         this.textView = itemView.findViewById<View>(R.id.textView) as TextView
@@ -49,6 +51,8 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
     }
 
     public override fun updateView(context: Context, data: FreetextOccupationVo?) {
+        restrainWatcher?.let { editText.removeTextChangedListener(it) }
+        inputWatcher?.let { editText.removeTextChangedListener(it) }
         this.data = data
         // The limit is 96 only when the first answer's type is "FREETEXT_96"; null data, no
         // answers or any other type gives null, meaning no counter and no length filter.
@@ -65,7 +69,7 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
         editText.addTextChangedListener(
             RestrainByRegexTextWatcher(
                 Pattern.compile("[^\\p{L}0-9/\\-&\\(\\)' ]")
-            )
+            ).also { restrainWatcher = it }
         )
         editText.tag = data?.question?.key
 
@@ -88,7 +92,7 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }.also { inputWatcher = it })
     }
 
     private fun updateCharactersCount(currentLength: Int) {
