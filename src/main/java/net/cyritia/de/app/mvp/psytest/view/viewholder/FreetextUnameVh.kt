@@ -23,6 +23,7 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo?>(it
 
     private var data: FreetextUnameVo? = null
     private val minTextCount = 1
+    private var textWatcher: TextWatcher? = null
 
     init {
         this.textView = itemView.findViewById<View>(R.id.textView) as TextView
@@ -37,8 +38,8 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo?>(it
 
     public override fun updateView(context: Context, data: FreetextUnameVo?) {
         this.data = data
-        // With null data nothing else is rebound, and onFinish must not run because it
-        // dereferences data.
+        // With null data nothing else is rebound, and onFinish does nothing while no data
+        // is bound.
         if (data == null) return
 
         itemView.contentDescription = data.question.key
@@ -56,7 +57,8 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo?>(it
 
         editText.tag = data.question.key
 
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable) {
                 // minTextCount is 1, so any single character enables the button.
@@ -70,22 +72,26 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo?>(it
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        textWatcher = watcher
 
-        // Losing focus submits the current text just like the button, so one answer can be
-        // reported twice, once on click and again on blur.
+        // Losing focus submits the current text just like the button, unless the button is
+        // disabled because the text is empty or was already submitted.
         editText.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
-            if (!hasFocus) {
+            if (!hasFocus && button.isEnabled) {
                 onFinish()
             }
         }
     }
 
     /**
-     * Shared by the button and focus loss, and needs data to be bound.
+     * Shared by the button and focus loss, and does nothing while no data is bound.
      */
     private fun onFinish() {
+        val current = data ?: return
         val value = editText.text.toString()
-        data!!.onValueChanged(value, data!!.position)
+        current.onValueChanged(value, current.position)
+        button.isEnabled = false
     }
 }
