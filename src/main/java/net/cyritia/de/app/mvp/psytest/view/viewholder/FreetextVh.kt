@@ -24,6 +24,7 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo?>(itemView) {
     private val charactersCount: TextView
     private var data: FreetextVo? = null
     private var charactersLimit: Int? = null
+    private var textWatcher: TextWatcher? = null
 
     init {
         this.textView = itemView.findViewById<View>(R.id.textView) as TextView
@@ -65,7 +66,8 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo?>(itemView) {
         // Disabled each bind, even if the field still holds text.
         button.isEnabled = false
         editText.tag = data.question.key
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun afterTextChanged(s: Editable) {
                 // The button is only ever enabled here, never disabled when text shrinks, so the
@@ -85,7 +87,9 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo?>(itemView) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }
+        textWatcher = watcher
+        editText.addTextChangedListener(watcher)
     }
 
     private fun updateCharactersCount(currentLength: Int) {
