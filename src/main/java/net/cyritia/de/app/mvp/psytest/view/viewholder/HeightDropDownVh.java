@@ -34,7 +34,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
     private static final int ANSWER_END_HEIGHT_FEET = 7;
     private static final int ANSWER_START_HEIGHT_CM = 120;
     private static final int ANSWER_END_HEIGHT_CM = 220;
-    private static final int INCHES_END = 10;
+    private static final int INCHES_END = 12;
 
     @BindView(R.id.spinner)
     NoDefaultSpinner spinner;
@@ -42,7 +42,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
     TextView textView;
     /**
      * Swallows the first onItemSelected, which the initial setSelection in setSpinnerData
-     * triggers. The first onItemSelected clears it and nothing sets it again.
+     * triggers. The first onItemSelected clears it and each setSpinnerData sets it again.
      */
     private boolean inhibitSpinner = true;
     private String values;
@@ -86,7 +86,8 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
             }
         });
         // Starts at the middle entry. With one answer, centimetres give 101 entries and index 50
-        // is "170". Feet give 43 entries and index 21 is "5'1\"".
+        // is "170". Feet give 51 entries and index 25 is "5'1\"".
+        inhibitSpinner = true;
         spinner.setSelection(dataAdapter.getCount() / 2);
     }
 
@@ -129,7 +130,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
     }
 
     /**
-     * Appends 120 to 220 inclusive, 101 labels, once for each answer of the question. With no
+     * Appends 120 to 220 inclusive, 101 labels in total, whatever the number of answers. With no
      * answers the list stays empty.
      */
     private void setHeightInCm(List<String> heightList, HeightDropdownVo heightDropdown) {
@@ -137,12 +138,13 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
             for (int height = ANSWER_START_HEIGHT_CM; height <= ANSWER_END_HEIGHT_CM; height++) {
                 heightList.add(((Integer) height).toString());
             }
+            break;
         }
     }
 
     /**
-     * Appends 3'0" to 6'9" with inches 0 to 9, then 7'0" to 7'2". That is 43 labels, once for each
-     * answer.
+     * Appends 3'0" to 6'11" with inches 0 to 11, then 7'0" to 7'2". That is 51 labels in
+     * total, whatever the number of answers.
      */
     private void setHeightInFeet(List<String> heightList, HeightDropdownVo heightDropdown) {
         for (Answer answer : heightDropdown.question.answers) {
@@ -157,6 +159,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
                     }
                 }
             }
+            break;
         }
     }
 }
