@@ -38,7 +38,7 @@ public class RadioBesideVh extends EfficientViewHolder<RadioBesideVo> {
     private RadioBesideAdapterWithHint adapter;
     /**
      * Swallows the first onItemSelected, fired by the setSelection at the end of updateView. It is
-     * never set again.
+     * set again on every bind.
      */
     private boolean inhibitSpinner = true;
 
@@ -86,6 +86,7 @@ public class RadioBesideVh extends EfficientViewHolder<RadioBesideVo> {
         });
         // Selects position getCount(), one past the real answers, which is the placeholder's index
         // in data. With three answers that is position 3.
+        inhibitSpinner = true;
         defaultSpinner.setSelection(adapter.getCount());
 
     }
