@@ -61,7 +61,7 @@ public class RegisterRequestModel extends BaseObservable {
         this.password = password;
         this.locale = locale;
 
-        this.locale = Locale.getDefault().getCountry();
+        if (locale == null) this.locale = Locale.getDefault().getCountry();
 
     }
 
