@@ -24,6 +24,7 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
      * load successfully, so answers from a failed send are sent again with the next submission.
      */
     private var processedAnswers = mutableMapOf<String, Any>()
+    private var pendingZipCode = HashMap<String, String>()
 
     override fun getCriteriasFromFile(): SearchCriteria {
         return SearchCriteriaQuestions.getCriterias()
@@ -59,7 +60,8 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
     ) {
         addUserAnswers(answers)
         addUserAnswers(multipleChoice)
-        // Age answers take precedence over zip code, and zip code over plain answers. Each path
+        pendingZipCode = zipCode
+        // Age answers are sent before zip code, and zip code before plain answers. Each path
         // ends by reloading attributes or hiding progress.
         when {
             ageAnswers.isNotEmpty() -> sendAgeFirstAndUpdate(ageAnswers)
@@ -98,7 +100,11 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
             val answers = addAgeAnswers(ageAnswers)
             searchService.setAgeAttributes(answers)
                 .subscribe({
-                    if (processedAnswers.isNotEmpty()) {
+                    val zip = pendingZipCode
+                    pendingZipCode = HashMap()
+                    if (zip.isNotEmpty()) {
+                        sendZipCode(zip)
+                    } else if (processedAnswers.isNotEmpty()) {
                         sendSearchAttributesAnswers()
                     } else {
                         getSearchAttributes()
