@@ -171,7 +171,7 @@ class SearchSubCriteriaActivity : BaseActivity(),
             place.append(wgsEntry.zipCode)
         }
         if (wgsEntry.city.isNotEmpty()) {
-            place.append(", ${wgsEntry.city}")
+            place.append(if (place.isEmpty()) wgsEntry.city else ", ${wgsEntry.city}")
         }
         if (!wgsEntry.region.isNullOrEmpty()) {
             place.append(", ${wgsEntry.region.toString().wgsConversion()}")
@@ -209,7 +209,7 @@ class SearchSubCriteriaActivity : BaseActivity(),
         // and returns that country's name in the user's locale. Returns "" when none matches.
         return Locale.getAvailableLocales()
             .firstOrNull { locale ->
-                locale.getDisplayCountry(Locale.ENGLISH) == engCountryName.wgsConversion()
+                locale.getDisplayCountry(Locale.ENGLISH) == engCountryName
             }
             ?.getDisplayCountry(RequestModelHelper.fetch().localeEms) ?: ""
     }
