@@ -24,8 +24,9 @@ class SearchCriteriaBodyHeightVh(
         super.bind(position)
         // Kept so the watcher reports the search key of the row this holder is currently bound to.
         currentPos = position
+        bodyHeightView.removeTextChangedListener(this)
         setDefaultValue(data[position])
-        // The default text is set before the watcher is attached here, so on first bind the
+        // The default text is set before the watcher is attached here, so on every bind the
         // default isn't reported as an answer.
         bodyHeightView.addTextChangedListener(this)
 
