@@ -51,15 +51,20 @@ class SearchCriteriaCheckboxBtnVH(var view: View, val data: List<SearchQuestions
     }
 
     private fun populateRadioGroup(item: SearchQuestions) {
+        allCheckBoxes.forEach { layout.removeView(it) }
+        allCheckBoxes.clear()
+        checkboxesWithoutNoPreference.clear()
+        selectedAnswers.clear()
+        searchAnswers.clear()
         searchAnswers.addAll(item.searchAnswers)
         val dpValue = 16
         val paddingDp = 24
-        val displayMetrics = DisplayMetrics()
-        // With COMPLEX_UNIT_PX, applyDimension returns the value unchanged, so margin is 16 px and
-        // padding is 24 px. The empty DisplayMetrics is never read.
-        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue.toFloat(),
+        val displayMetrics = view.resources.displayMetrics
+        // With COMPLEX_UNIT_DIP, applyDimension converts the dp values to pixels for the screen
+        // density, so margin is 16 dp and padding is 24 dp.
+        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue.toFloat(),
                 displayMetrics).toInt() // margin in pixels
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, paddingDp.toFloat(),
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp.toFloat(),
                 displayMetrics).toInt()
 
         item.answers
@@ -111,9 +116,10 @@ class SearchCriteriaCheckboxBtnVH(var view: View, val data: List<SearchQuestions
     }
 
     private fun setDefaultValues(item: SearchQuestions, index: Int, checkBox: AppCompatCheckBox) {
-        // This matches by substring of the string form of defaultValue. For example, "[1,2]"
-        // contains "2".
-        if (hasDefaultValue(item) && item.defaultValue.toString().contains(searchAnswers[index])) {
+        // This matches the answer against each entry of the string form of defaultValue. For
+        // example, "[1,2]" holds "2".
+        if (hasDefaultValue(item) && item.defaultValue.toString().replace("[", "").replace("]", "")
+                        .split(",").map { it.trim() }.contains(searchAnswers[index])) {
             val defaultValuesList = getDefaultSelectedItems(item)
             val allAfterDeselectNoPreferenceSelected = defaultValuesList != null && defaultValuesList.size == searchAnswers.size
             if (!allAfterDeselectNoPreferenceSelected) {
