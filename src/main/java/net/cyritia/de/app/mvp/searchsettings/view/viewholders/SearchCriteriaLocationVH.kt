@@ -35,9 +35,9 @@ class SearchCriteriaLocationVH(var view: View, val data: List<SearchQuestions>,
     }
 
     fun onLocationChanged(country: Countries?) {
-        // For a null country the text becomes "null", because Kotlin's toString on null returns
-        // that. The listener is told only when wgs84Id is non-empty.
-        locationView.text = country.toString()
+        // For a null country the text keeps its current value.
+        // The listener is told only when wgs84Id is non-empty.
+        if (country != null) locationView.text = country.toString()
 
         if (!country?.wgs84Id.isNullOrEmpty()) {
             val answer = hashMapOf("wgs84Id" to country?.wgs84Id.toString())
