@@ -40,15 +40,19 @@ class SearchCriteriaRadioButtonVH(var view: View, val data: List<SearchQuestions
     }
 
     private fun populateRadioGroup(item: SearchQuestions) {
+        radioGroup.setOnCheckedChangeListener(null)
+        radioGroup.clearCheck()
+        radioGroup.removeAllViews()
+        searchAnswers.clear()
         searchAnswers.addAll(item.searchAnswers)
         val dpValue = 16
         val paddingDp = 24
-        val displayMetrics = DisplayMetrics()
-        // COMPLEX_UNIT_PX returns the value unchanged, so these are 16 px and 24 px regardless of
-        // screen density.
-        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue.toFloat(),
+        val displayMetrics = view.resources.displayMetrics
+        // With COMPLEX_UNIT_DIP, applyDimension converts the dp values to pixels for the screen
+        // density, so margin is 16 dp and padding is 24 dp.
+        val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue.toFloat(),
                 displayMetrics).toInt() // margin in pixels
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, paddingDp.toFloat(),
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp.toFloat(),
                 displayMetrics).toInt()
 
         item.answers
@@ -86,7 +90,8 @@ class SearchCriteriaRadioButtonVH(var view: View, val data: List<SearchQuestions
             // The child position equals the answer index because buttons are added in answer
             // order.
             val index = group.indexOfChild(radioId)
-            val ind = Math.min(searchQuestion.searchAnswers.size, index)
+            if (index < 0 || searchQuestion.searchAnswers.isEmpty()) return@setOnCheckedChangeListener
+            val ind = Math.min(searchQuestion.searchAnswers.size - 1, index)
             selectedValue = searchQuestion.searchAnswers[ind]
             val answersMap = hashMapOf(searchKey to selectedValue)
             listener.onAnswerValueChanged(answersMap)
