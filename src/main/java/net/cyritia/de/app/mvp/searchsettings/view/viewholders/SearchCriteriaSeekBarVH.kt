@@ -31,6 +31,8 @@ class SearchCriteriaSeekBarVH(view: View, private val data: MutableList<SearchQu
         super.bind(position)
         itemPosition = position
         importanceText.text = Language.translateKey("search.criteria.importance")
+        answersWithTranslation.clear()
+        answersList.clear()
         var index = 0
         for (answer in data[position].answers) {
             // Keys are the question key plus the answer, and values come from searchAnswers at the
