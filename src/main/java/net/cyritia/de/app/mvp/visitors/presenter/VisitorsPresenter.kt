@@ -75,7 +75,7 @@ class VisitorsPresenter(
                 rows.add(VisitorsInteraction(VisitorsInteractionType.HEADER, null, headerTitle(day)))
                 lastDay = day
             }
-            val type = if (day == TODAY) {
+            val type = if ((day ?: lastDay) == TODAY) {
                 VisitorsInteractionType.VISITORS
             } else {
                 VisitorsInteractionType.YESTERDAY_VISITORS
