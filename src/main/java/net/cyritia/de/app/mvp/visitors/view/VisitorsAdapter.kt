@@ -110,6 +110,7 @@ class VisitorsAdapter(
                     .placeholder(placeholder)
                     .into(visitorsProfilePicture)
             } else {
+                Picasso.get().cancelRequest(visitorsProfilePicture)
                 visitorsProfilePicture.setImageDrawable(placeholder)
             }
         }
