@@ -99,7 +99,8 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                 if (response is ApiSuccessResponse) {
                     // saveCallResult has to run off the main thread, but addSource must run on it,
                     // hence the post back. A fresh loadFromDb() reads the newly saved data.
-                    Executors.newSingleThreadExecutor().execute {
+                    val saveExecutor = Executors.newSingleThreadExecutor()
+                    saveExecutor.execute {
                         saveCallResult(processResponse(response))
                         Handler(Looper.getMainLooper()).post {
                             result.addSource(
@@ -107,6 +108,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                                 { newData -> setValue(Resource.success(newData, 200)) })
                         }
                     }
+                    saveExecutor.shutdown()
                 } else if (response is ApiEmptyResponse) {
                     // An empty response saves nothing. The database is reloaded so observers still
                     // get success, with code 204.
