@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonReader
 import com.spark.common.UserWrapper
 import java.io.IOException
 import java.io.OutputStreamWriter
+import java.io.StringReader
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 import net.cyritia.de.app.networking.EmsResponse
@@ -45,11 +46,12 @@ class EmsGsonConverter private constructor(private val gson: Gson, private val u
         Converter<ResponseBody, T> {
         override fun convert(value: ResponseBody): T {
             // A body that isn't an EMS envelope is parsed directly below
+            val body = value.string()
             var emsResponse: EmsResponse? = null
             try {
                 // Any parse failure is swallowed and leaves emsResponse null, which selects the
                 // non-envelope branch below.
-                emsResponse = gson.fromJson(value.charStream(), EmsResponse::class.java)
+                emsResponse = gson.fromJson(body, EmsResponse::class.java)
             } catch (ignored: Exception) {
             }
             try {
@@ -65,7 +67,7 @@ class EmsGsonConverter private constructor(private val gson: Gson, private val u
                 val jsonReader: JsonReader = if (emsResponse != null && emsResponse.r != null)
                     JsonTreeReader(emsResponse.r)
                 else
-                    JsonReader(value.charStream())
+                    JsonReader(StringReader(body))
                 return gson.fromJson<T>(jsonReader, type)
             } catch (e: Exception) {
                 // Every failure, including one from saving the user, reaches callers as an
