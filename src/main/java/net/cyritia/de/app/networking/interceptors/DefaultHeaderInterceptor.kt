@@ -48,6 +48,7 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
             sharedCounterLock.lock()
             response.close()
             if (!isTokenRenewed) {
+                try {
                 response = chain.proceed(createRefreshTokenBuilder(newRequest))
                 if (response.isSuccessful) {
                     val emsResponse =
@@ -72,7 +73,9 @@ class DefaultHeaderInterceptor(private val context: Context) : Interceptor {
                 // Set whatever the outcome, so threads queued on the lock don't start another
                 // refresh.
                 isTokenRenewed = true
-                sharedCounterLock.unlock()
+                } finally {
+                    sharedCounterLock.unlock()
+                }
             } else {
                 sharedCounterLock.unlock()
                 // Rebuilt from the original request so Authorization picks up the JWT stored by
