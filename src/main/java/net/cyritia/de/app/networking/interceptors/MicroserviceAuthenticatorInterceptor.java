@@ -89,6 +89,9 @@ public class MicroserviceAuthenticatorInterceptor implements Authenticator {
         // Logs in synchronously on the OkHttp thread that got the challenge, using the stored
         // credentials.
         final Jwt jwt = authService.login(user, requestModelHelper.getLocaleServer()).execute().body();
+        if (jwt == null) {
+            return null;
+        }
         // Static, so all instances share this token and each authentication overwrites it.
         tokenHolder = jwt.accessToken;
         // The token is the whole Authorization value; no scheme prefix is added.
