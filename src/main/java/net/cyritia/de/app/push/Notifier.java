@@ -128,7 +128,16 @@ public abstract class Notifier {
     if (visibleNotifications.get(senderId).size() > 1) {
       // Iterates over a copy because removing from the live collection during iteration would
       // throw ConcurrentModificationException.
-      for (NotificationSpec notificationSpec : new HashSet<>(visibleNotifications.get(senderId))) {
+      List<NotificationSpec> specs = new ArrayList<>(visibleNotifications.get(senderId));
+      boolean onlyProfileViews = true;
+      for (NotificationSpec notificationSpec : specs) {
+        onlyProfileViews &= Notifier.TYPE_PROFILEVIEW.equals(notificationSpec.type);
+      }
+      // When every entry is a profile view, the newest one stays.
+      if (onlyProfileViews) {
+        specs.remove(specs.size() - 1);
+      }
+      for (NotificationSpec notificationSpec : specs) {
         if (Notifier.TYPE_PROFILEVIEW.equals(notificationSpec.type)) {
           visibleNotifications.remove(senderId, notificationSpec);
         }
