@@ -120,7 +120,12 @@ class ZendeskManager @Inject constructor(
     request.description = String.format(resourceManager.getString(title), configDataHelper.config.userData.name, reportedUserNickname)
     // Every report is tagged "android" plus the report type tag passed in.
     request.tags = listOf("android", tag)
-    provider?.createRequest(request, object : ZendeskCallback<Request>() {
+    val requestProvider = provider ?: support.provider()?.requestProvider()
+    if (requestProvider == null) {
+      emitter.onError(IllegalStateException("Zendesk request provider unavailable"))
+      return
+    }
+    requestProvider.createRequest(request, object : ZendeskCallback<Request>() {
       override fun onSuccess(createRequest: Request) {
         Timber.d("abused user with user id $reportedId")
         emitter.onNext(Unit)
