@@ -1,6 +1,7 @@
 package net.cyritia.de.app.util
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -49,6 +50,7 @@ class AgePickerDialog : BaseDialog() {
         foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.brand))
         initViews(dialogView)
         setAgePickersListeners()
+        currentSelectedAge = getTranslatedTitle()
 
         builder.setTitle(getTranslatedTitle())
             .setView(dialogView) // Add action buttons
@@ -109,8 +111,7 @@ class AgePickerDialog : BaseDialog() {
                     .replace("{from}", fromAgePicker.value.toString())
             val title = range.replace("{to}", toAgePicker.value.toString())
             dialog?.setTitle(getBrandedColorTitle(title))
-            // Stays empty until a picker is moved, so accepting without a change passes an empty
-            // string to the listener.
+            // Starts as the saved range title and follows each picker change.
             currentSelectedAge = title
         }
         toAgePicker.setOnValueChangedListener { _, _, _ ->
@@ -182,6 +183,11 @@ class AgePickerDialog : BaseDialog() {
             isShowing = false
             dismiss()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        isShowing = false
     }
 
     private fun isFromBiggerAge(): Boolean {
