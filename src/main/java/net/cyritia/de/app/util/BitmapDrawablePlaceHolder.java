@@ -61,6 +61,8 @@ public class BitmapDrawablePlaceHolder extends BitmapDrawable implements Target 
 
     @Override
     public void onBitmapFailed(final Exception e, final Drawable errorDrawable) {
-        setDrawable(errorDrawable);
+        if (errorDrawable != null) {
+            setDrawable(errorDrawable);
+        }
     }
 }
