@@ -41,7 +41,7 @@ object DeviceUtils {
     }
 
     fun getAndroidOsName(): String {
-        return Build.VERSION.CODENAME
+        return getCodeName()
     }
 
     /**
@@ -117,8 +117,9 @@ object DeviceUtils {
     private fun canExecuteCommand(command: String): Boolean {
         var executedSuccessfully: Boolean
         try {
-            Runtime.getRuntime().exec(command)
+            val process = Runtime.getRuntime().exec(command)
             executedSuccessfully = true
+            process.destroy()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             executedSuccessfully = false
