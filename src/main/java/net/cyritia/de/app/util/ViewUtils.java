@@ -17,7 +17,8 @@ public final class ViewUtils {
      */
     public static <T> T findParentByType(View view, Class<T> klass) {
         do {
-            view = (View) view.getParent();
+            Object parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
         } while (view != null && !klass.isInstance(view));
 
         return (T) view;
