@@ -48,7 +48,7 @@ class ZoomImage(private val activity: Activity) {
         layoutParams.setMargins(thumbnailLeft, thumbnailTop, 0, 0)
 
         val byteimage: ByteArray? = activity.intent.getByteArrayExtra(KEY_IMAGE)
-        val thumbnailImage: Bitmap? = BitmapFactory.decodeByteArray(byteimage, 0, byteimage?.size ?: 0) // convert ByteArray to Bitmap
+        val thumbnailImage: Bitmap? = byteimage?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } // convert ByteArray to Bitmap
 
         //put the extras in the transition image
         tranzitionImage.setImageBitmap(thumbnailImage)
