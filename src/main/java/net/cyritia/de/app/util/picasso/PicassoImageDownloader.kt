@@ -29,6 +29,7 @@ class PicassoImageDownloader(var callback: PicassoImageDownloaderCallback, val c
         target = object : Target {
             override fun onBitmapFailed(e: java.lang.Exception, errorDrawable: Drawable?) {
                 Log.e(getTag(javaClass), "onBitmapFailed")
+                callback.photoDownloaderErrorCallback()
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
@@ -58,9 +59,8 @@ class PicassoImageDownloader(var callback: PicassoImageDownloaderCallback, val c
 
     inner class SaveImageAsync : AsyncTask<Bitmap, Void, File?>() {
         override fun doInBackground(vararg cachePhotos: Bitmap?): File? {
-            val imageFile = createImageFile()
-
             try {
+                val imageFile = createImageFile()
                 val fileOutputStream = FileOutputStream(imageFile)
 
                 // JPEG quality is on a 0–100 scale; 50 trades detail for a smaller file.
