@@ -15,6 +15,7 @@ public class Allocation {
     final RenderScript rs;
     final Type type;
     final int[] pixels;
+    private boolean destroyed;
 
     private Allocation(RenderScript rs, Type type) {
         rs.validate();
@@ -33,6 +34,10 @@ public class Allocation {
         return new Allocation(rs, type);
     }
 
+    public void destroy() {
+        destroyed = true;
+    }
+
     public Type getType() {
         return type;
     }
@@ -49,6 +54,9 @@ public class Allocation {
 
     private void check(Bitmap bitmap) {
         rs.validate();
+        if (destroyed) {
+            throw new IllegalStateException("Allocation is destroyed.");
+        }
         if (bitmap.getWidth() != type.x || bitmap.getHeight() != type.y) {
             throw new IllegalArgumentException("Cannot update allocation from bitmap, sizes mismatch");
         }

@@ -35,6 +35,7 @@ public class BlurringLayout extends FrameLayout {
     private ScriptIntrinsicBlur blurScript;
     private Allocation blurInput;
     private Allocation blurOutput;
+    private int blurRadius = BLUR_RADIUS;
     /**
      * True at construction, so init() always runs outside edit mode.
      */
@@ -138,6 +139,7 @@ public class BlurringLayout extends FrameLayout {
     public void setBlurRadius(int radius) {
         // ScriptIntrinsicBlur accepts radii above 0 and up to 25.
         blurScript.setRadius(radius);
+        blurRadius = radius;
     }
 
     private void initializeRenderScript(Context context) {
@@ -202,6 +204,12 @@ public class BlurringLayout extends FrameLayout {
             blurringCanvas = new Canvas(bitmapToBlur);
             // Lets super.draw() render at full size into the smaller bitmap.
             blurringCanvas.scale(1f / downwampleFactor, 1f / downwampleFactor);
+            if (blurInput != null) {
+                blurInput.destroy();
+            }
+            if (blurOutput != null) {
+                blurOutput.destroy();
+            }
             blurInput = Allocation.createFromBitmap(renderScript, bitmapToBlur,
                     Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             // The output has the input's type, so copyTo(blurredBitmap) matches in size and
@@ -221,12 +229,35 @@ public class BlurringLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (renderScript == null && !isInEditMode()) {
+            initializeRenderScript(getContext());
+            blurScript.setRadius(blurRadius);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         if (renderScript != null) {
-            // Releases the RenderScript context created in the constructor.
+            if (blurInput != null) {
+                blurInput.destroy();
+                blurInput = null;
+            }
+            if (blurOutput != null) {
+                blurOutput.destroy();
+                blurOutput = null;
+            }
+            blurScript.destroy();
+            blurScript = null;
+            // Releases the RenderScript context; it is created again on attach.
             renderScript.destroy();
+            renderScript = null;
+            // Forces prepare() to rebuild the allocations on the new context.
+            blurringCanvas = null;
         }
     }
 
