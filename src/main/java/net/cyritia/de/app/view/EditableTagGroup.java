@@ -91,7 +91,7 @@ public class EditableTagGroup extends ViewGroup {
             int childHeight = child.getMeasuredHeight();
             int childWidth = child.getMeasuredWidth();
             if (child.getVisibility() != GONE) {
-                if (lineWidth + childWidth > widthSize) {
+                if (lineWidth + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                     height += lineHeight + verticalSpacing;
                     lineHeight = childHeight;
                     lineWidth = 0;
