@@ -31,7 +31,7 @@ public class FloatingHeader extends FrameLayout {
             float elevation = Math.min(getHeight() / (float) DIVIDER_VALUE, offset);
 
             // calculate the final elevation to apply
-            elevation = (elevation / (getHeight() / DIVIDER_VALUE)) * MULTIPLIER_VALUE * getResources().getDisplayMetrics().density;
+            elevation = getHeight() > 0 ? (elevation / (getHeight() / (float) DIVIDER_VALUE)) * MULTIPLIER_VALUE * getResources().getDisplayMetrics().density : 0;
             // Elevation runs from 0 to 6 dp, in pixels. Height 400, offset 25: min(50, 25) = 25,
             // 25 / 50 * 6 = 3 dp, which is 6px at density 2.
             setElevation(elevation);
