@@ -66,6 +66,8 @@ public class TagGroupExpandable extends LinearLayout {
     private final int verticalSpacing;
     private final int horizontalPadding;
     private final int verticalPadding;
+    private boolean expanded = false;
+    private boolean tagsCollapsed = false;
 
     public TagGroupExpandable(Context context) {
         this(context, null);
@@ -158,6 +160,11 @@ public class TagGroupExpandable extends LinearLayout {
 
     public void setTags(String... tags) {
         removeAllViews();
+        expanded = false;
+        if (tagsCollapsed) {
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            tagsCollapsed = false;
+        }
 
         for (final String tag : tags) {
             appendTag(tag);
@@ -180,8 +187,11 @@ public class TagGroupExpandable extends LinearLayout {
             DrawableCompat.setTint(arrowDrawable, textColor);
             // Children must be measured here so the first tag's measured height exists before
             // layout has run.
-            this.measureChildren(this.getMeasuredWidth(), this.getMeasuredHeight());
+            this.measureChildren(MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(),
+                    this.getMeasuredWidth() > 0 ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             collapse(this, 0, tagView.getMeasuredHeight());
+            tagsCollapsed = true;
         }
     }
 
@@ -208,11 +218,13 @@ public class TagGroupExpandable extends LinearLayout {
         private final Path borderPath = new Path();
 
         /**
-         * Each TagView keeps its own isExpanded. After tapping one tag to expand, tapping a
-         * different tag expands again rather than collapsing.
+         * The expanded state belongs to the group, so tapping any tag toggles the whole group.
          */
         private final OnClickListener expandTagListener = view -> {
-            if (!isExpanded) {
+            if (TagGroupExpandable.this.getChildCount() <= MIN_ITEMS) {
+                return;
+            }
+            if (!expanded) {
                 int overMostWidth = TagGroupExpandable.this.getWidth();
                 int widthSpec = MeasureSpec.makeMeasureSpec(overMostWidth, MeasureSpec.EXACTLY);
                 // A height spec of 0 is UNSPECIFIED, so this measures the group's full height at
@@ -221,16 +233,16 @@ public class TagGroupExpandable extends LinearLayout {
                 int overMostHeight = TagGroupExpandable.this.getMeasuredHeight();
 
                 TagGroupExpandable.this.expand((View) view.getParent(), DURATION_ANIM, overMostHeight);
-                isExpanded = true;
+                expanded = true;
             } else {
-                // Inside the lambda, this is the tapped TagView. The group collapses back to that
-                // tag's height.
-                TagGroupExpandable.this.collapse((View) view.getParent(), DURATION_ANIM, this.getMeasuredHeight());
-                isExpanded = false;
+                // The group collapses back to the first tag's height.
+                TagGroupExpandable.this.collapse((View) view.getParent(), DURATION_ANIM,
+                        TagGroupExpandable.this.getChildAt(0).getMeasuredHeight());
+                expanded = false;
             }
-            // Index 2 is the right compound drawable. Tags without the arrow return null, which
-            // rotateDrawable ignores.
-            rotateDrawable(this.getCompoundDrawables()[2]);
+            // Index 2 is the right compound drawable of the first tag, which carries the arrow.
+            // A null drawable is ignored by rotateDrawable.
+            rotateDrawable(((TagView) TagGroupExpandable.this.getChildAt(0)).getCompoundDrawables()[2]);
 
         };
 
@@ -260,6 +272,8 @@ public class TagGroupExpandable extends LinearLayout {
 
         private void invalidatePaint() {
             borderPaint.setColor(borderColor);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(borderStrokeWidth);
             backgroundPaint.setColor(backgroundColor);
             this.setTextColor(textColor);
         }
