@@ -83,7 +83,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         ButterKnife.bind(this);
 
-        final String uri = getIntent().getExtras().get("URI").toString();
+        final String uri = getIntent().getExtras() != null && getIntent().getExtras().get("URI") != null ? getIntent().getExtras().get("URI").toString() : null;
 
         final View controlsView = findViewById(R.id.fullscreen_content);
         // Set up an instance of SystemUiHider to control the system UI for
