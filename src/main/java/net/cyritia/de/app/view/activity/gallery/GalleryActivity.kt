@@ -298,16 +298,20 @@ class GalleryActivity : BaseActivity() {
         emsApi.likePhoto(galleryViewModel.profile.value!!.userId!!, currentPhoto!!.contentId).enqueue(object : Callback<Void> {
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                if (!response.isSuccessful) {
+                    onFailure(call, Throwable())
+                    return
+                }
                 currentPhoto!!.wasLiked = true
                 // The pager index is recorded so that finish can return it to the caller.
                 likedImagesIndexes.add(viewPager.currentItem)
                 handleActionButton()
-                dialog.hide()
+                dialog.dismiss()
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 Toast.makeText(this@GalleryActivity, Language.translateKey("profile.gallery.like.photo.error"), Toast.LENGTH_SHORT).show()
-                dialog.hide()
+                dialog.dismiss()
             }
         })
         // This event is logged when the request is sent, before any response arrives.
@@ -392,7 +396,7 @@ class GalleryActivity : BaseActivity() {
                     }
                     .doOnNext {
                         SnackBarWrapper.show(this@GalleryActivity, Language.translateKeyWithFallback("list.actions.report.successful", getString(R.string.zendesk_abuse_done)), SnackBarWrapper.positiveColor)
-                    }.subscribe()
+                    }.subscribe({ }, { })
         }
     }
 
