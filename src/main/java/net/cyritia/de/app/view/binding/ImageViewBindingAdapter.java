@@ -34,7 +34,7 @@ public final class ImageViewBindingAdapter {
      * Picasso's fit() waits until the view has been laid out, then scales to its bounds. The
      * placeholder shows while the image loads.
      */
-    @BindingAdapter("app:profile")
+    @BindingAdapter(value = {"app:profile", "app:placeholder"}, requireAll = false)
     public static void setProfilePicture(final ImageView view, final String url, Drawable placeholder) {
         Picasso.get()
                 .load(url)
@@ -88,7 +88,9 @@ public final class ImageViewBindingAdapter {
         if (drawable != null) {
             // mutate() keeps the tint off other views that share this drawable. A view without a
             // drawable is left untinted.
-            DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), color);
+            Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+            DrawableCompat.setTint(wrapped, color);
+            mView.setImageDrawable(wrapped);
         }
     }
 
