@@ -13,7 +13,10 @@ import androidx.databinding.BindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.cyritia.de.app.R;
 
@@ -24,6 +27,21 @@ public final class LoginBindingAdapter {
 
 
     private LoginBindingAdapter() {
+    }
+
+    private static final Map<EditText, WeakReference<TextWatcher>> EMAIL_WATCHERS = new WeakHashMap<>();
+    private static final Map<EditText, WeakReference<TextWatcher>> PASSWORD_WATCHERS = new WeakHashMap<>();
+
+    private static void swapWatcher(Map<EditText, WeakReference<TextWatcher>> watchers, EditText editText, TextWatcher next) {
+        WeakReference<TextWatcher> ref = watchers.remove(editText);
+        TextWatcher previous = ref == null ? null : ref.get();
+        if (previous != null) {
+            editText.removeTextChangedListener(previous);
+        }
+        if (next != null) {
+            editText.addTextChangedListener(next);
+            watchers.put(editText, new WeakReference<>(next));
+        }
     }
     @BindingAdapter("app:showContent")
     public static void setShowContent(View view, boolean showContent) {
@@ -96,9 +114,9 @@ public final class LoginBindingAdapter {
         EditText editText = view.getEditText();
         if(editText != null) {
             if (hasEmailError) {
-                editText.addTextChangedListener(errorHider);
+                swapWatcher(EMAIL_WATCHERS, editText, errorHider);
             } else {
-                editText.removeTextChangedListener(errorHider);
+                swapWatcher(EMAIL_WATCHERS, editText, null);
             }
         }
     }
@@ -128,9 +146,9 @@ public static void setErrorPasswordWatcher(final TextInputLayout til, boolean ha
 
     if (editText != null) {
         if (hasPasswordError) {
-            editText.addTextChangedListener(errorHider);
+            swapWatcher(PASSWORD_WATCHERS, editText, errorHider);
         } else {
-            editText.removeTextChangedListener(errorHider);
+            swapWatcher(PASSWORD_WATCHERS, editText, null);
         }
     }
 }
