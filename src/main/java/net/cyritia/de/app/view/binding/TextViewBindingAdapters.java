@@ -50,6 +50,9 @@ public final class TextViewBindingAdapters {
      */
     private static void setTextViewDrawable(TextView textView, @DrawableRes int resId) {
         VectorDrawableCompat drawableCompat = VectorDrawableCompat.create(textView.getResources(), resId, textView.getContext().getTheme());
+        if (drawableCompat != null) {
+            drawableCompat.setBounds(0, 0, drawableCompat.getIntrinsicWidth(), drawableCompat.getIntrinsicHeight());
+        }
         Drawable[] compoundDrawables = textView.getCompoundDrawables();
         textView.setCompoundDrawables(drawableCompat, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
     }
@@ -59,6 +62,9 @@ public final class TextViewBindingAdapters {
     public static void setDrawableRight(TextView textView, @DrawableRes int resId) {
         // Only the right slot (index 2) is replaced; the other three are kept.
         VectorDrawableCompat drawableCompat = VectorDrawableCompat.create(textView.getResources(), resId, textView.getContext().getTheme());
+        if (drawableCompat != null) {
+            drawableCompat.setBounds(0, 0, drawableCompat.getIntrinsicWidth(), drawableCompat.getIntrinsicHeight());
+        }
         Drawable[] compoundDrawables = textView.getCompoundDrawables();
         textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], drawableCompat, compoundDrawables[3]);
     }
