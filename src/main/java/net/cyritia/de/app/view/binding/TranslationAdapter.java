@@ -33,7 +33,7 @@ public final class TranslationAdapter {
      * requireAll = false allows any subset of the attributes, but a null key throws
      * NullPointerException with the given message.
      */
-    @BindingAdapter(value = {"app:textTranslated", "app:parameter", "app:prefix"}, requireAll = false)
+    @BindingAdapter(value = {"app:textTranslated", "app:prefix", "app:parameter"}, requireAll = false)
     public static void setTranslatedText(final TextView view, String key, String prefix, String parameter) {
         //we require non null key and a parameter may be null
         Objects.requireNonNull(key, "key is required");
