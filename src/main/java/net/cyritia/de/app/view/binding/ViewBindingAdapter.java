@@ -23,7 +23,7 @@ public final class ViewBindingAdapter {
         // and set back on the view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Drawable bg = DrawableCompat.wrap(v.getBackground());
-            DrawableCompat.setTintList(DrawableCompat.wrap(v.getBackground()), Converters.convertColorToColorStateList(newColor));
+            DrawableCompat.setTintList(bg, Converters.convertColorToColorStateList(newColor));
             v.setBackground(bg);
         } else {
             // Before Jelly Bean, ViewCompat applies the tint list.
