@@ -183,12 +183,12 @@ public class CountrySelectionDialog extends DialogFragment
         // The spinner names and the selection handler both index into this merged list, so they
         // must always use the same list.
         country.getCountriesWithZipcode().addAll(country.getCountriesWithoutZipcode());
-        // Entries with a null localizedName compare as equal to everything.
+        // Entries with a null localizedName are sorted after all named entries.
         Collections.sort(country.getCountriesWithZipcode(), (countries1, countries2) -> {
             if (countries1.localizedName != null && countries2.localizedName != null) {
                 return countries1.localizedName.compareTo(countries2.localizedName);
             } else {
-                return 0;
+                return countries1.localizedName == null ? (countries2.localizedName == null ? 0 : 1) : -1;
             }
         });
 
@@ -235,6 +235,9 @@ public class CountrySelectionDialog extends DialogFragment
                 countriesWithZipCode = country.getCountriesWithZipcode().get(selectedCountryIndex);
                 // subdivisionType must be set before the checks below read it.
                 countriesWithZipCode.setSubdivisionType();
+                countriesWithZipCode.state = null;
+                countriesWithZipCode.regionVo = null;
+                countriesWithZipCode.districtVo = null;
 
                 // Countries without subdivisions either have no zip (cities are fetched directly)
                 // or get zip entry cells. All others go through state, region and district first.
@@ -381,7 +384,7 @@ public class CountrySelectionDialog extends DialogFragment
             editText.setHint("0-9");
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             editText.setHint("A-Z");
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1), new InputFilter.AllCaps()});
         }
@@ -435,10 +438,10 @@ public class CountrySelectionDialog extends DialogFragment
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying a cell moves focus back one cell; position 0 has no predecessor.
-                if (s.length() == 0 && i > 0) {
+                // Emptying a cell moves focus back one cell; the first cell has no predecessor.
+                if (s.length() == 0 && zipCells.indexOf(editText) > 0) {
 
-                    EditText prevEditText = zipCells.get(i - 1);
+                    EditText prevEditText = zipCells.get(zipCells.indexOf(editText) - 1);
                     if (prevEditText != null) {
                         prevEditText.requestFocus();
                     }
@@ -496,7 +499,12 @@ public class CountrySelectionDialog extends DialogFragment
 
         // Without a zip code only the first returned city is used. It is taken as the answer
         // directly and Done is enabled without showing a city spinner.
-        City city = callbackResponse.body().cities.get(0);
+        List<City> cities = callbackResponse.body().cities;
+        if (cities.isEmpty()) {
+            onCityListReceived(cities);
+            return;
+        }
+        City city = cities.get(0);
         values = city.wgs84Id;
         countriesWithZipCode.city = city.name;
         btnDone.setEnabled(true);
