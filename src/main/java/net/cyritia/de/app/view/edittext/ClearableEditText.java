@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Text field (with suggestions) that shows a clear icon at its end while it is focused and holds
@@ -66,7 +67,9 @@ public class ClearableEditText extends AppCompatAutoCompleteTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (isClearIconShown() && event.getAction() == MotionEvent.ACTION_UP
-                && event.getX() >= getWidth() - getPaddingRight() - clearIcon.getBounds().width()) {
+                && (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
+                        ? event.getX() <= getPaddingLeft() + clearIcon.getBounds().width()
+                        : event.getX() >= getWidth() - getPaddingRight() - clearIcon.getBounds().width())) {
             setText("");
             return true;
         }
