@@ -152,6 +152,7 @@ public class SimpleDataBindingAdapter<T> extends RecyclerView.Adapter<SimpleData
     public void clear() {
         this.items.clear();
         notifyDataSetChanged();
+        propertyChangeRegistry.notifyChange(this, 26);
     }
 
     /**
