@@ -24,7 +24,9 @@ class IBItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
                 paint.color = COLOR
                 // getChildAt returns null past the attached views, which can be fewer than the
                 // adapter's items. Those are skipped.
-                if (bottom != null) {
+                if (child != null && bottom != null &&
+                    parent.getChildAdapterPosition(child) != childCount - 1
+                ) {
                     canvas.drawLine(
                         left, bottom.toFloat(), right.toFloat(), bottom.toFloat(), paint
                     )
