@@ -100,6 +100,8 @@ class KismetMessageFragment : Fragment() {
             } else {
               postCardRemoval()
             }
+          } else {
+            kismetViewModel.messageStatus.postValue(MessageStatus.IDLE)
           }
         }
   }
