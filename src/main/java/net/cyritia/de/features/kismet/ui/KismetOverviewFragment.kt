@@ -208,7 +208,9 @@ class KismetOverviewFragment : Fragment() {
         // 375 ms after a 25 ms delay.
         transitionSet.duration = 375
         transitionSet.startDelay = 25
-        val fade = Fade(Fade.IN)
+        // Out when another screen opens, in again on return (the reenter transition defaults to
+        // this exit transition).
+        val fade = Fade(Fade.IN or Fade.OUT)
         fade.addTarget(R.id.profile_image)
         fade.addTarget(R.id.nickname_age)
         fade.addTarget(R.id.city)
@@ -345,11 +347,9 @@ class KismetOverviewFragment : Fragment() {
 
         kismetViewModel.kismetProfiles.observe(viewLifecycleOwner) { data ->
             data?.run {
-                if (data.size > 0) {
-                    // removeTopProfile edits the LiveData list in place, so the adapter is given
-                    // its own copy rather than the shared instance.
-                    rvAdapter.submitList(data.toMutableList())
-                }
+                // removeTopProfile edits the LiveData list in place, so the adapter is given
+                // its own copy rather than the shared instance.
+                rvAdapter.submitList(data.toMutableList())
             }
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -405,6 +405,7 @@ class KismetOverviewFragment : Fragment() {
         removeTopProfile(kismetViewModel.kismetProfiles.value)?.run {
             kismetViewModel.loadingState.postValue(Status.LOADING)
             // A profile without userId is sent as -1.
+            disposable.add(
             kismetViewModel.discard(this.userId ?: -1L)
                 .doOnError {
                     val list = kismetViewModel.kismetProfiles.value
@@ -414,13 +415,17 @@ class KismetOverviewFragment : Fragment() {
                     updateBadge(kismetViewModel.remainingCount)
                 }.subscribe({
                     // nothing to do on success, the profile is already removed
-                }, {
-                    //do nothing on error
+                }, { error ->
+                    // re-post the restored list and show the error
+                    kismetViewModel.kismetProfiles.postValue(kismetViewModel.kismetProfiles.value)
+                    kismetViewModel.loadingState.postValue(Status.IDLE)
+                    SnackBarWrapper.show(requireActivity(), error.message, SnackBarWrapper.negativeColor)
                 }, {
                     // re-post the list to notify the observers
                     kismetViewModel.kismetProfiles.postValue(kismetViewModel.kismetProfiles.value)
                     checkRemainingProfiles()
                 })
+            )
         }
     }
 
