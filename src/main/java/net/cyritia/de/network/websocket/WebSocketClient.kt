@@ -134,6 +134,7 @@ class WebSocketClient constructor(private val emsApi: EmsApi,
             }
 
             delayBy(delay)
+            validateTokenJob?.join()
 
             currentDelay = (currentDelay* DELAY_FACTOR).coerceAtMost(MAX_DELAY_IN_SECONDS)
             connect()
