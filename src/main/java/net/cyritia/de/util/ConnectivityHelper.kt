@@ -7,8 +7,7 @@ import android.net.NetworkInfo
 import net.cyritia.de.app.BaseApplication
 
 /**
- * The connection state is read once, when this object is first used, and every later call returns
- * that same result.
+ * The connection state is read from the system each time [isConnected] is called.
  */
 object ConnectivityHelper {
 
@@ -19,6 +18,6 @@ object ConnectivityHelper {
 
 
     fun isConnected(): Boolean {
-        return isConnected
+        return cm.activeNetworkInfo?.isConnected == true
     }
 }
