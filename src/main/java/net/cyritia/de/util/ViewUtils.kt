@@ -25,8 +25,8 @@ fun ExtendedFloatingActionButton.shrinkFull(callback: ExtendedFloatingActionButt
 
         override fun onHidden(extendedFab: ExtendedFloatingActionButton) {
             super.onHidden(extendedFab)
-            // The hidden state is reported to the caller as shrunken.
-            callback?.onShrunken(this@shrinkFull)
+            // The hidden state is reported to the caller as hidden.
+            callback?.onHidden(this@shrinkFull)
         }
 
         override fun onShown(extendedFab: ExtendedFloatingActionButton) {
@@ -40,7 +40,7 @@ fun ExtendedFloatingActionButton.shrinkFull(callback: ExtendedFloatingActionButt
             // A colour value of 0 is fully transparent, so the icon disappears before the button
             // hides.
             extendedFab.iconTint = ColorStateList.valueOf(0)
-            extendedFab.hide()
+            extendedFab.hide(this)
         }
 
     })
