@@ -130,8 +130,8 @@ class SegmentProvider(val segmentConfig: SegmentConfig
         properties.put("registration_date", registrationDate)
         properties.putAll(campaign)
         // The campaign entries are spread as top-level properties first. The "campaign" key is
-        // then set to Unit, replacing any "campaign" entry the map carried.
-        properties.put("campaign", Unit)
+        // then set to the whole map, replacing any "campaign" entry the map carried.
+        properties.put("campaign", campaign)
         properties.put("index",index)
         trackEvent("registration_complete", properties)
     }
@@ -140,7 +140,7 @@ class SegmentProvider(val segmentConfig: SegmentConfig
         val properties = Properties()
         properties.put("source", if (isFacebook) "facebook" else "email")
         properties.putAll(campaign)
-        properties.put("campaign", Unit)
+        properties.put("campaign", campaign)
         trackEvent("registration_start", properties)
     }
 
@@ -215,7 +215,7 @@ class SegmentProvider(val segmentConfig: SegmentConfig
         val properties = Properties()
         properties.put("source", keySource)
         properties.putAll(campaign)
-        properties.put("campaign", Unit)
+        properties.put("campaign", campaign)
         trackEvent("upgrade_start", properties)
     }
 
