@@ -159,7 +159,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox),
      * observe paged [InboxModel] list.
      */
     private fun observeViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Paging's submitData suspends while a PagingData is active, so collectLatest cancels
             // it when a newer PagingData replaces it.
             vm.interactionsFlow.collectLatest { inboxAdapter.submitData(it) }
@@ -167,7 +167,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox),
     }
 
     private fun observeUser() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.appUserFlow.collect {
                 // close locks for premium users
                 inboxAdapter.setHasLockIcon(
