@@ -89,7 +89,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
             .textChanges()
             .filterNot { it == null }
             .onEach { vm.updateInputtedMessage(it?.toString() ?: "") }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.chatSend.setOnClickListener {
             // Surrounding whitespace is trimmed, and null text becomes an empty string before it
@@ -131,14 +131,14 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
     }
 
     private fun observeState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops an unfinished UI update when a newer state arrives.
             vm.state.collectLatest { updateUi(it) }
         }
     }
 
     private fun observeEffects() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.effects.collect {
                 when (it) {
                     is ChatEffect.ClearInputField -> clearInputField()
