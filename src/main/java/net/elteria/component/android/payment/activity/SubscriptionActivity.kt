@@ -68,19 +68,25 @@ class SubscriptionActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning to the screen reloads; each load stays in disposable
-        // until onDestroy.
+        // Runs on every resume, so returning to the screen reloads; an earlier load is disposed
+        // before the new one starts.
+        disposable.clear()
         loadSubscription()
     }
 
     internal fun loadSubscription() {
         disposable.add(paymentService
             .subscription()
-            // Retry once a second after each error, marking the load as failed meanwhile
+            // Retry once a second after each error other than SUBSCRIPTION_NOT_ANDROID, marking
+            // the load as failed meanwhile
             .retryWhen {
-                it.observeOn(AndroidSchedulers.mainThread())
+                it.map { error ->
+                    if (error.message == "SUBSCRIPTION_NOT_ANDROID") throw error
+                    error
+                }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        // Retries never end, so a failed attempt only flips loadedSuccessfully
+                        // Other errors keep retrying, so a failed attempt only flips loadedSuccessfully
                         // back to false while the spinner keeps showing.
                         it.printStackTrace()
                         loadedSuccessfully.set(false)
