@@ -63,14 +63,14 @@ internal open class PhotowallFragment : InjectingFragment(R.layout.spark_photo_u
     private fun observeState() {
         // Collection is suspended below STARTED, so views are touched only while the fragment is
         // started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // If a newer state arrives while one is still being handled, the older one is dropped.
             vm.state.collectLatest { updateUI(it) }
         }
     }
 
     private fun observeEffect() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Plain collect handles effects one by one in arrival order, and none is dropped for a
             // newer one. Effect types not listed here are ignored.
             vm.effects.collect { effect ->
