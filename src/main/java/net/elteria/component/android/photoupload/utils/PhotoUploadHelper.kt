@@ -54,11 +54,13 @@ class PhotoUploadHelper @Inject constructor(
 
     internal fun checked(file: File): File {
         if (file.length() > MAX_FILE_SIZE) {
+            file.delete()
             throw PhotoExceededSizeException()
         }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(file.absolutePath, bounds)
         if (bounds.outWidth < MIN_SIDE || bounds.outHeight < MIN_SIDE) {
+            file.delete()
             throw PhotoTooSmallException()
         }
         return file
