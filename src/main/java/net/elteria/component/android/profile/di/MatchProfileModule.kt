@@ -20,7 +20,7 @@ class MatchProfileModule {
     fun provideMatchProfileId(fragment: MatchProfileFragment): String = fragment.getMatchProfileId()
 
     @Module
-    abstract inner class ViewModelModule {
+    abstract class ViewModelModule {
         // Registers the view model in the ViewModel map under its class key.
         @Binds
         @IntoMap
