@@ -26,10 +26,12 @@ class MatchProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spark_profile_activity_match_profile)
 
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.container, MatchProfileFragment.newInstance(matchProfileId))
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.container, MatchProfileFragment.newInstance(matchProfileId))
+                    .commit()
+        }
     }
 
     companion object {
