@@ -59,7 +59,10 @@ class MatchProfileAdapter(
                             // Only a user checking the button fires the callback, never unchecking
                             // it. The position is read at click time because recycled holders
                             // move.
-                            callback(items[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+                            val position = holder.bindingAdapterPosition
+                            if (position != RecyclerView.NO_POSITION) {
+                                callback(items[position], position)
+                            }
                         }
                     }
                 }
@@ -84,7 +87,10 @@ class MatchProfileAdapter(
                     binding.star.setOnClickListener {
                         // The position is read when clicked, not when the holder was created,
                         // because holders get rebound to other rows.
-                        callback(items[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+                        val position = holder.bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            callback(items[position], position)
+                        }
                     }
                 }
             }
