@@ -176,9 +176,9 @@ open class MatchProfileFragment :
     }
 
     private fun observeState() {
-        // Collection runs only while the fragment is at least STARTED and pauses when it is
-        // stopped.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs only while the view is at least STARTED, pauses when it is stopped and
+        // ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.state.collectLatest {
                 updateUI(it)
             }
@@ -186,7 +186,7 @@ open class MatchProfileFragment :
     }
 
     private fun observeEffect() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.effects.collectLatest { matchProfileEffect ->
                 when (matchProfileEffect) {
                     is MatchProfileEffect.ShowFavoriteSuccessMessage -> showSuccessMessage(
