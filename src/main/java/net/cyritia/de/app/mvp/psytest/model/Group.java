@@ -12,7 +12,7 @@ import java.util.List;
  * Questions shown with one template ("BIRTHDAY", "DROPDOWN_SINGLE", "FREETEXT", ...); the template
  * picks the row type of each question.
  */
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel(Parcel.Serialization.FIELD)
 public class Group implements Serializable {
 
 	@SerializedName("questions")
