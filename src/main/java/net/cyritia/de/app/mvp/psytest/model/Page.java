@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One page of a psy test chapter.
  */
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel(Parcel.Serialization.FIELD)
 public class Page implements Serializable {
 
 	@SerializedName("groups")
