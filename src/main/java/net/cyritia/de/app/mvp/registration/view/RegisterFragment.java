@@ -112,6 +112,12 @@ public class RegisterFragment extends Fragment implements RegisterMvpView {
     }
 
     @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         registerMvpPresenter.detachView();
         super.onDetach();
