@@ -181,6 +181,7 @@ class LikesAdapter(
                         .placeholder(placeHolder)
                         .into(likeItem.likesProfilePicture)
             } else {
+                Picasso.get().cancelRequest(likeItem.likesProfilePicture)
                 likeItem.likesProfilePicture.setImageDrawable(placeHolder)
             }
         }
