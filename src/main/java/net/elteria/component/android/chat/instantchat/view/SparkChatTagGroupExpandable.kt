@@ -56,6 +56,8 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
   private var verticalSpacing = 0
   private var horizontalPadding = 0
   private var verticalPadding = 0
+  private var expanded = false
+  private var tagsCollapsed = false
 
   /**
    * Attributes not set in XML or the theme come from the SparkChatTagGroup style, then from the
@@ -189,6 +191,11 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
   fun setTags(vararg tags: String) {
     // Clearing first makes each call replace the tags instead of appending to them.
     removeAllViews()
+    expanded = false
+    if (tagsCollapsed) {
+      layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+      tagsCollapsed = false
+    }
     for (tag in tags) {
       appendTag(tag)
     }
@@ -206,9 +213,16 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
       drawable.setBounds(0, 0, drawable.intrinsicWidth / 2, drawable.intrinsicHeight / 2)
       tagView.setCompoundDrawables(null, null, drawable, null)
       DrawableCompat.setTint(drawable, textColor)
-      measureChildren(measuredWidth, measuredHeight)
+      measureChildren(
+          MeasureSpec.makeMeasureSpec(
+              measuredWidth,
+              if (measuredWidth > 0) MeasureSpec.EXACTLY else MeasureSpec.UNSPECIFIED
+          ),
+          MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+      )
       // A zero duration sets the collapsed height at once, with no visible animation.
       collapse(this, 0, tagView.measuredHeight)
+      tagsCollapsed = true
     }
   }
 
@@ -234,12 +248,12 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
       RectF()
     private val borderPath =
       Path()
-    // Toggles the group between showing only this tag's height and the full height of all tags
+    // Toggles the whole group between the first tag's height and the full height of all tags
     private val expandTagListener = View.OnClickListener { v ->
-      var isExpand = false
+      if (this@SparkChatTagGroupExpandable.childCount <= MIN_ITEMS) return@OnClickListener
       // Measuring at the current width with EXACTLY and a zero height spec (UNSPECIFIED) gives the
       // height needed to show every tag.
-      if (!isExpanded) {
+      if (!expanded) {
         this@SparkChatTagGroupExpandable.measure(
             MeasureSpec.makeMeasureSpec(this@SparkChatTagGroupExpandable.width, MeasureSpec.EXACTLY),
             0
@@ -248,16 +262,15 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
         // The clicked tag's parent is this group, so the whole group is what gets animated.
         val isTagButton = v.parent
         expand(isTagButton as View, DURATION_ANIM, targetHeight)
-        isExpand = true
+        expanded = true
       } else {
         val isTagButton = v.parent
-        val targetHeight = this.measuredHeight
+        val targetHeight = this@SparkChatTagGroupExpandable.getChildAt(0).measuredHeight
         collapse(isTagButton as View, DURATION_ANIM, targetHeight)
+        expanded = false
       }
-      this.isExpanded = isExpand
-      // Index 2 is the right-hand compound drawable. Only the first tag of a collapsible list has
-      // one; for other tags it is null and rotateDrawable returns early.
-      this.rotateDrawable(this.compoundDrawables[2])
+      // Index 2 is the right-hand compound drawable of the first tag, which carries the arrow.
+      this.rotateDrawable((this@SparkChatTagGroupExpandable.getChildAt(0) as TagView).compoundDrawables[2])
     }
 
     init {
@@ -295,6 +308,8 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
 
     private fun invalidatePaint() {
       borderPaint.color = this@SparkChatTagGroupExpandable.borderColor
+      borderPaint.style = Paint.Style.STROKE
+      borderPaint.strokeWidth = this@SparkChatTagGroupExpandable.borderStrokeWidth
       backgroundPaint.color = this@SparkChatTagGroupExpandable.viewBackgroundColor
       setTextColor(this@SparkChatTagGroupExpandable.textColor)
       // The pressed color replaces the normal background color set above.
