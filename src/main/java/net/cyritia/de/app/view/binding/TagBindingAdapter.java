@@ -21,7 +21,7 @@ public final class TagBindingAdapter {
      * with value "music" gives "common.profile.tags.hobby.music". Values with an empty translation
      * are dropped.
      */
-    @BindingAdapter(value = {"app:tagsCommon", "app:tag"}, requireAll = true)
+    @BindingAdapter("app:tagsCommon")
     public static void setTags(final TagGroup tagGroup, Tag tag) {
         List<String> tags = new ArrayList<>();
         for (String value : tag.getValue()) {
@@ -38,7 +38,7 @@ public final class TagBindingAdapter {
      * Like setTags, but adds the suffix ".gender.*.<searchGender>" and nickName as the parameter.
      * A null tag leaves the current tags in place.
      */
-    @BindingAdapter({"app:tagBubble ,app:searchGender,app:nickName"})
+    @BindingAdapter({"app:searchGender", "app:nickName", "app:tagBubble"})
     public static void setTagBubble(final TagGroup view, final String searchGender, final String nickName, Tag tag) {
         if (tag == null) {
             return;
@@ -59,7 +59,7 @@ public final class TagBindingAdapter {
     /**
      * Same translation rules as the TagGroup overload, applied to the expandable group.
      */
-    @BindingAdapter({"app:tagBubble ,app:searchGender,app:nickName"})
+    @BindingAdapter({"app:searchGender", "app:nickName", "app:tagBubble"})
     public static void setTagBubble(final TagGroupExpandable view, final String searchGender, final String nickName, Tag tag) {
         if (tag == null) {
             return;
