@@ -74,8 +74,8 @@ class KismetMessageFragment : Fragment() {
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view?.windowToken, 0)
 
-        // The observer is tied to this fragment's lifecycle; only a success response updates the
-        // status or removes the card.
+        // The observer is tied to this fragment's lifecycle; only a success response removes the
+        // card, any other response resets the status to IDLE.
         kismetViewModel.sendMessageRequest(userId, msg).observe(this, object : Observer<ApiResponse<JsonElement>> {
             override fun onChanged(resp: ApiResponse<JsonElement>?) {
                 if (resp is ApiSuccessResponse) {
@@ -93,6 +93,8 @@ class KismetMessageFragment : Fragment() {
                     } else {
                         postCardRemoval()
                     }
+                } else {
+                    kismetViewModel.messageStatus.postValue(MessageStatus.IDLE)
                 }
             }
         })
