@@ -84,6 +84,11 @@ class LikesShowAllActivity : BaseActivity(), LikesContract.View, LikesAdapter.On
         onRefresh()
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     private fun setViews() {
         toolbarView = findViewById(R.id.show_more_activity_toolbar)
         recyclerView = findViewById(R.id.likes_type_recycler_view)
