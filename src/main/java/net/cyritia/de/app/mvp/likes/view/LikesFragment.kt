@@ -87,6 +87,11 @@ class LikesFragment : Fragment(), LikesContract.View, SwipeRefreshLayout.OnRefre
 
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     private fun initRecyclerView() {
         // Search preference, premium state, gender and membership are read once here; later
         // changes reach the adapter only when the view is recreated.
