@@ -53,6 +53,7 @@ class ProfileGalleryViewModel @Inject constructor(
                     bindUserProfilePlaceholder()
                 } else {
                     bindUserPhotos()
+                    setPageNumber(page.value ?: 1, newProfile.photoCount ?: 1)
                 }
                 bindUserProfileInfo()
             }
