@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionSet
 
 import com.squareup.picasso.Picasso
@@ -68,9 +69,12 @@ class KismetOverviewBindingAdapter(
         ViewCompat.setTransitionName(holder.itemView.findViewById(R.id.city), "${imageUrl}city")
         ViewCompat.setTransitionName(holder.binding.page1.include.root, "${imageUrl}bottomBar")
 
-        // The handler receives the position captured at bind time, not one read again on click.
+        // The position is read when the card is clicked.
         holder.itemView.setOnClickListener {
-            viewHolderListener.onItemClicked(holder.itemView, index)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                viewHolderListener.onItemClicked(holder.itemView, position)
+            }
         }
     }
 
