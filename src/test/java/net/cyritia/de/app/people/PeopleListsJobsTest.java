@@ -1,6 +1,7 @@
 package net.cyritia.de.app.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,24 @@ public class PeopleListsJobsTest {
         assertEquals(LikesShowAllActivity.class, all.getClass());
         for (String member : new String[]{"Clara, ", "David, ", "Eva, ", "Greta, "}) {
             People.waitForText(all, member);
+        }
+    }
+
+    @Test
+    public void aShowAllListThatFailsToReloadTellsTheErrorAndStaysOpen() {
+        NavigationActivity main = People.signIn("felix@example.org", "felix123");
+        AccountSteps.drawer(main, R.id.nav_likes);
+        People.waitForText(main, Language.translateKey("likes.header.likes.you"));
+        People.row(main.getWindow().getDecorView(), Language.translateKey("likes.count.cell.text")).performClick();
+        Activity all = StandIn.follow(main);
+        People.waitForText(all, "Clara, ");
+        server.backend().maintenance = true;
+        try {
+            ((SwipeRefreshLayout.OnRefreshListener) all).onRefresh();
+            People.waitForText(all, Language.translateKey("common.ajax.error.default.title"));
+            assertFalse(all.isFinishing());
+        } finally {
+            server.backend().maintenance = false;
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import net.cyritia.de.app.StandIn;
+import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.AccountSteps;
 import net.cyritia.de.app.mvp.deeplink.view.DeeplinkActivity;
 import net.cyritia.de.app.mvp.login.view.LoginActivity;
@@ -69,6 +70,17 @@ public class DeepLinkJobsTest {
                 .setClass(RuntimeEnvironment.getApplication(), DeeplinkActivity.class));
         assertEquals(ChatActivity.class.getName(), startedScreen());
         assertEquals(NavigationActivity.class.getName(), startedScreen());
+    }
+
+    @Test
+    public void aLinkWithoutAMemberOpensItsSectionForASignedInMember() {
+        logIn(AccountSteps.loginForm(), "anna@example.org", "anna1234");
+        started();
+        StandIn.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cyritia://app/visitors"))
+                .setClass(RuntimeEnvironment.getApplication(), DeeplinkActivity.class));
+        Activity main = AccountSteps.open(NavigationActivity.class);
+        String title = Language.translateKey("visitors.basic.empty.view.title");
+        StandIn.waitUntil(() -> StandIn.findShown(main.getWindow().getDecorView(), title::equals) != null);
     }
 
     @Test
