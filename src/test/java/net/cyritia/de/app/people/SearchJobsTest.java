@@ -1,11 +1,13 @@
 package net.cyritia.de.app.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Open search with its filter page, and the search criteria the matches follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +127,26 @@ public class SearchJobsTest {
         // the age category shows the range the server holds, both ages in the text
         People.tap(People.withText(criteria.getWindow().getDecorView(), Language.translateKey("search.criteria.category.AGE_AND_BODY_HEIGHT")));
         People.waitForText(StandIn.follow(criteria), "18 to 95 years");
+    }
+
+    @Test
+    public void theAgePickerOpensAgainAfterBackClosedIt() {
+        NavigationActivity main = People.signIn("anna@example.org", "anna1234");
+        AccountSteps.drawer(main, R.id.search_settings);
+        Activity criteria = StandIn.follow(main);
+        StandIn.waitUntil(() -> criteria.findViewById(R.id.loading_progress).getVisibility() != View.VISIBLE);
+        People.tap(People.withText(criteria.getWindow().getDecorView(), Language.translateKey("search.criteria.category.AGE_AND_BODY_HEIGHT")));
+        Activity category = StandIn.follow(criteria);
+        People.waitForText(category, "18 to 95 years");
+
+        People.tap(category.findViewById(R.id.search_criteria_age_picker));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.onBackPressed();
+        StandIn.waitUntil(() -> !picker.isShowing());
+
+        People.tap(category.findViewById(R.id.search_criteria_age_picker));
+        assertNotSame(picker, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -191,4 +191,24 @@ class KismetJobsTest {
         }
         assertEquals(count, counter())
     }
+
+    @Test
+    fun whenTheLastCardIsDiscardedTheStackIsEmpty() {
+        discover("david")
+        try {
+            repeat(counter().substringAfter("/").toInt()) { i ->
+                val name = topName()
+                topCard().findViewById<View>(R.id.discard).performClick()
+                if (i == 0) confirmDiscard()
+                Messaging.settle { main.findViewById<View>(R.id.empty).isShown || cards.findViewHolderForAdapterPosition(0)?.let { topName() != name } == true }
+            }
+
+            Messaging.settle { main.findViewById<View>(R.id.empty).isShown }
+            assertEquals(0, cards.adapter!!.itemCount)
+        } finally {
+            // David's Discover is empty now: a fresh server gives the other jobs his cards back.
+            stopServer()
+            startServer()
+        }
+    }
 }
