@@ -44,7 +44,7 @@ public class BlurringLayout extends FrameLayout {
     private boolean downsampleFactorChanged;
 
     private int blurredViewWidth, blurredViewHeight;
-    protected int downwampleFactor;
+    protected int downsampleFactor;
     protected int overlayColor;
 
     public BlurringLayout(Context context) {
@@ -128,7 +128,7 @@ public class BlurringLayout extends FrameLayout {
             canvas.translate(getX() - getX(), getY() - getY());
             // Scales the small bitmap back up. Because its size is rounded up, it may reach
             // slightly past the view's edges.
-            canvas.scale(downwampleFactor, downwampleFactor);
+            canvas.scale(downsampleFactor, downsampleFactor);
             canvas.drawBitmap(blurredBitmap, 0, 0, null);
             canvas.restore();
         }
@@ -156,8 +156,8 @@ public class BlurringLayout extends FrameLayout {
             throw new IllegalArgumentException("Downsample factor must be greater than 0.");
         }
 
-        if (downwampleFactor != factor) {
-            downwampleFactor = factor;
+        if (downsampleFactor != factor) {
+            downsampleFactor = factor;
             downsampleFactorChanged = true; // rebuild cached bitmaps
         }
     }
@@ -178,8 +178,8 @@ public class BlurringLayout extends FrameLayout {
             blurredViewWidth = width;
             blurredViewHeight = height;
 
-            int scaledWidth = width / downwampleFactor;
-            int scaledHeight = height / downwampleFactor;
+            int scaledWidth = width / downsampleFactor;
+            int scaledHeight = height / downsampleFactor;
 
             // Always adds a full SCALED_FACTOR, even to exact multiples. For width 1080 at factor
             // 4: 270 becomes 272. A scaled width of 272 would become 276.
@@ -203,7 +203,7 @@ public class BlurringLayout extends FrameLayout {
 
             blurringCanvas = new Canvas(bitmapToBlur);
             // Lets super.draw() render at full size into the smaller bitmap.
-            blurringCanvas.scale(1f / downwampleFactor, 1f / downwampleFactor);
+            blurringCanvas.scale(1f / downsampleFactor, 1f / downsampleFactor);
             if (blurInput != null) {
                 blurInput.destroy();
             }
