@@ -33,8 +33,8 @@ class NetworkBuilder(var baseUrl: String) {
     private var readTimeOut = 0
     private var connectTimeOut = 0
 
-    private var interceptprs = emptyList<Interceptor>()
-    private var networkInterceptprs = emptyList<Interceptor>()
+    private var interceptors = emptyList<Interceptor>()
+    private var networkInterceptors = emptyList<Interceptor>()
     private var converters = emptyList<Converter.Factory>()
     private var callAdapterFactories = emptyList<CallAdapter.Factory>()
 
@@ -66,11 +66,11 @@ class NetworkBuilder(var baseUrl: String) {
             .connectTimeout(connectTimeOut.toLong(), TimeUnit.SECONDS)
             .addInterceptor(getLogger())
 
-        interceptprs.forEach { interceptor ->
+        interceptors.forEach { interceptor ->
             okHttpClientBuilder.addInterceptor(interceptor)
         }
-        networkInterceptprs.forEach { networkInteceptor ->
-            okHttpClientBuilder.addNetworkInterceptor(networkInteceptor)
+        networkInterceptors.forEach { networkInterceptor ->
+            okHttpClientBuilder.addNetworkInterceptor(networkInterceptor)
         }
         if (enableCookie) {
             // A new CookieManager is created per client, so cookies are not shared between
@@ -118,13 +118,13 @@ class NetworkBuilder(var baseUrl: String) {
         return this
     }
 
-    open fun setReadTimeOut(callTimeOut: Int): NetworkBuilder {
-        this.readTimeOut = callTimeOut
+    open fun setReadTimeOut(readTimeOut: Int): NetworkBuilder {
+        this.readTimeOut = readTimeOut
         return this
     }
 
-    open fun setConnectTimeOut(callTimeOut: Int): NetworkBuilder {
-        this.connectTimeOut = callTimeOut
+    open fun setConnectTimeOut(connectTimeOut: Int): NetworkBuilder {
+        this.connectTimeOut = connectTimeOut
         return this
     }
 
@@ -132,12 +132,12 @@ class NetworkBuilder(var baseUrl: String) {
      * Replaces any earlier list; it does not append.
      */
     open fun setInterceptors(interceptors: List<Interceptor>): NetworkBuilder {
-        this.interceptprs = interceptors
+        this.interceptors = interceptors
         return this
     }
 
-    open fun setNetworkInterceptors(networkInterceptprs: List<Interceptor>): NetworkBuilder {
-        this.networkInterceptprs = networkInterceptprs
+    open fun setNetworkInterceptors(networkInterceptors: List<Interceptor>): NetworkBuilder {
+        this.networkInterceptors = networkInterceptors
         return this
     }
 
