@@ -125,7 +125,7 @@ interface EmsApi {
 
     @Headers("IgnoreAuthHeader: true")
     @GET("settings/supportdomains/{packageName}")
-    fun getSupprotedPackages(@Path("packageName") packageName: String): Call<SetupListModel>
+    fun getSupportedPackages(@Path("packageName") packageName: String): Call<SetupListModel>
 
     @GET("resources")
     fun translations(@Query("l") language: String?): Single<Response<HashMap<String, String>>>

@@ -266,7 +266,7 @@ public class LoginPresenter {
     private void requestCountries(String packageName) {
         view.showProgress();
         String supportedPackage = packageName != null ? packageName : BaseApplication.getInstance().getPackageName();
-        emsApi.getSupprotedPackages(supportedPackage).enqueue(new BaseCallback<SetupListModel>() {
+        emsApi.getSupportedPackages(supportedPackage).enqueue(new BaseCallback<SetupListModel>() {
             @Override
             public void onSuccess(Response<SetupListModel> response) {
                 if (view == null) {

@@ -55,7 +55,7 @@ public class PreRegisterPresenter extends BaseRegisterPresenter<PreRegisterMvpVi
     public void getCountryList() {
         // Assumes an attached view; unlike the callback, this call has no null check.
         view.showProgress();
-        domainService.getSupprotedPackages("de.affinitas.za.co.elitesingles.and").enqueue(packagesCallback);
+        domainService.getSupportedPackages("de.affinitas.za.co.elitesingles.and").enqueue(packagesCallback);
     }
 
     @Override

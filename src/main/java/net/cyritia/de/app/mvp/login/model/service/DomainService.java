@@ -13,5 +13,5 @@ public interface DomainService {
      */
     @Headers("IgnoreAuthHeader: true")
     @GET("settings/supportdomains/{packageName}")
-    Call<SetupListModel> getSupprotedPackages(@Path("packageName") String packageName);
+    Call<SetupListModel> getSupportedPackages(@Path("packageName") String packageName);
 }
