@@ -218,7 +218,7 @@ public class UiNavigator {
         activityContext.startActivity(intent);
     }
 
-    public void showKissmet() {
+    public void showKismet() {
         Intent intent =
                 NavigationActivity.getStartIntent(activityContext, DrawerMenuItem.KISMET, true);
         activityContext.startActivity(intent);

@@ -196,7 +196,7 @@ class AgePickerDialog : BaseDialog() {
         return minAge > maxAge
     }
 
-    fun setAgePickerLister(listener: AgePickerListener) {
+    fun setAgePickerListener(listener: AgePickerListener) {
         this.listener = listener
     }
 

@@ -122,7 +122,7 @@ public class PsyTestPresenter implements PsyTestMvpPresenter
     public void postAnswersAndRequestNextPage()
     {
         final String gaId = BaseApplication.getInstance().getAdvertisingIdFormatted();
-        psyTestService.sendData(getQuestionare(), gaId).enqueue(new BaseCallback<PsyNextResponse>()
+        psyTestService.sendData(getQuestionnaire(), gaId).enqueue(new BaseCallback<PsyNextResponse>()
         {
             @Override
             public void onSuccess(Response<PsyNextResponse> response)
@@ -292,7 +292,7 @@ public class PsyTestPresenter implements PsyTestMvpPresenter
         return psyTestMvpView == null || psyTestMvpView.getContext() == null;
     }
 
-    private RequestBody getQuestionare()
+    private RequestBody getQuestionnaire()
     {
         PsyTestBody body = new PsyTestBody(false);
         for (int i = 0; i < userAnswers.size(); i++)

@@ -30,7 +30,7 @@ class SearchCriteriaAgeVH(
 
         preferencesHelper = SharedPreferencesUtil(view.context)
         agePickerDialog = AgePickerDialog.newInstance()
-        agePickerDialog.setAgePickerLister(this)
+        agePickerDialog.setAgePickerListener(this)
         setDefaultValue(data[position])
         setAgeViewListener()
     }
