@@ -16,7 +16,7 @@ import net.cyritia.de.app.view.anim.ExitScreenAnimations
  * each step reads lateinit fields set by the one before.
  */
 class ZoomImage(private val activity: Activity) {
-    private lateinit var tranzitionImage: ImageView
+    private lateinit var transitionImage: ImageView
     private lateinit var enlargedImage: ImageView
 
     private lateinit var enterScreenAnimations: EnterScreenAnimations
@@ -26,10 +26,10 @@ class ZoomImage(private val activity: Activity) {
         //get the root container
         val rootContainer = activity.window.decorView.findViewById<View>(android.R.id.content) as FrameLayout
         //prepare the image to be shown on whole screen
-        tranzitionImage = ImageView(activity)
+        transitionImage = ImageView(activity)
         // Added before its layoutParams are read: addView gives it FrameLayout params, which the
         // cast below relies on.
-        rootContainer.addView(tranzitionImage)
+        rootContainer.addView(transitionImage)
 
         //initialize start values from the intent
         val extras = activity.intent.extras
@@ -42,7 +42,7 @@ class ZoomImage(private val activity: Activity) {
         val scaleType = (extras?.getSerializable(KEY_SCALE_TYPE) as ImageView.ScaleType?)
                 ?: ImageView.ScaleType.FIT_CENTER
         //adjust the position of the transition image to match the thumbnail
-        var layoutParams: FrameLayout.LayoutParams = tranzitionImage.layoutParams as FrameLayout.LayoutParams
+        var layoutParams: FrameLayout.LayoutParams = transitionImage.layoutParams as FrameLayout.LayoutParams
         layoutParams.height = thumbnailHeight
         layoutParams.width = thumbnailWidth
         layoutParams.setMargins(thumbnailLeft, thumbnailTop, 0, 0)
@@ -51,8 +51,8 @@ class ZoomImage(private val activity: Activity) {
         val thumbnailImage: Bitmap? = byteimage?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } // convert ByteArray to Bitmap
 
         //put the extras in the transition image
-        tranzitionImage.setImageBitmap(thumbnailImage)
-        tranzitionImage.scaleType = scaleType
+        transitionImage.setImageBitmap(thumbnailImage)
+        transitionImage.scaleType = scaleType
     }
 
     /**
@@ -87,12 +87,12 @@ class ZoomImage(private val activity: Activity) {
 
         //initialize the animations
         val root = activity.findViewById<View>(R.id.container)
-        enterScreenAnimations = EnterScreenAnimations(tranzitionImage, enlargedImage, root)
-        exitScreenAnimations = ExitScreenAnimations(tranzitionImage, enlargedImage, root)
+        enterScreenAnimations = EnterScreenAnimations(transitionImage, enlargedImage, root)
+        exitScreenAnimations = ExitScreenAnimations(transitionImage, enlargedImage, root)
     }
 
     fun initializeEnlargedImageAndRunAnimation() {
-        enlargedImage.setImageDrawable(tranzitionImage.drawable)
+        enlargedImage.setImageDrawable(transitionImage.drawable)
         runEnteringAnimation()
     }
 

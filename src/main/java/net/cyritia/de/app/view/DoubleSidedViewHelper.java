@@ -106,9 +106,9 @@ public class DoubleSidedViewHelper {
         if (provider instanceof AlphaOutlineProvider) {
             return (AlphaOutlineProvider) provider;
         } else {
-            AlphaOutlineProvider provdier = new AlphaOutlineProvider();
-            view.setOutlineProvider(provdier);
-            return provdier;
+            AlphaOutlineProvider outlineProvider = new AlphaOutlineProvider();
+            view.setOutlineProvider(outlineProvider);
+            return outlineProvider;
         }
     }
 

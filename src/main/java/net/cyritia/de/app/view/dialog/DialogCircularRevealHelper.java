@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat;
 import net.cyritia.de.app.R;
 
 public class DialogCircularRevealHelper {
-    private static final int FINE_TUNNING_FACTOR = 4;
+    private static final int FINE_TUNING_FACTOR = 4;
 
     private static CircularRevealArguments buildCircularRevealArguments(View view) {
         TypedValue mTypedValue = new TypedValue();
@@ -28,7 +28,7 @@ public class DialogCircularRevealHelper {
         // The center sits half an action bar in from the right edge, shifted right by 4dp, and
         // half an action bar down. For example, width 1080, action bar 168px and density 3 give x
         // = 1080 - 84 + 12 = 1008 and y = 84.
-        arguments.center = new Point(view.getWidth() - actionBarHeight / 2 + ((int) (FINE_TUNNING_FACTOR * displayMetrics.density)), actionBarHeight / 2);
+        arguments.center = new Point(view.getWidth() - actionBarHeight / 2 + ((int) (FINE_TUNING_FACTOR * displayMetrics.density)), actionBarHeight / 2);
         // Radius is the distance from the center to the bottom-left corner (0, height), the
         // farthest corner, so the circle covers the whole view. With height 1920 this is
         // sqrt(1836² + 1008²) ≈ 2094.
@@ -49,7 +49,7 @@ public class DialogCircularRevealHelper {
             postCircularReveal(targetView);
             // This replaces the button's default dismiss, so the dialog closes only once the hide
             // animation ends. It runs after show() because the buttons are created then.
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DismissWithCirculaRevealClickListener(dialog));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DismissWithCircularRevealClickListener(dialog));
         }
     }
 
@@ -76,11 +76,11 @@ public class DialogCircularRevealHelper {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private static final class DismissWithCirculaRevealClickListener implements View.OnClickListener {
+    private static final class DismissWithCircularRevealClickListener implements View.OnClickListener {
         final Animator.AnimatorListener dismissOnEndListener;
         private final AlertDialog dialog;
 
-        private DismissWithCirculaRevealClickListener(AlertDialog dialog) {
+        private DismissWithCircularRevealClickListener(AlertDialog dialog) {
             this.dismissOnEndListener = new Animator.AnimatorListener() {
 
                 @Override

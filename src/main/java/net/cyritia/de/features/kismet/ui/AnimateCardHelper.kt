@@ -25,10 +25,10 @@ class AnimateCardHelper {
         // right.
         val directionManipulator = if (isLeftGravity) -1 else 1
         val parent = view.parent
-        val viewGerWidth = view.width
+        val viewWidth = view.width
         // Falls back to the card's own width when it has no parent. For a 1000 px parent swiped
         // left: -1800 px and -45 degrees.
-        val viewGroupWidth = (parent as ViewGroup?)?.width ?: viewGerWidth
+        val viewGroupWidth = (parent as ViewGroup?)?.width ?: viewWidth
         val translation = TRANSLATION_X_VALUE * viewGroupWidth * directionManipulator
         val rotation = directionManipulator * ROTATION_VALUE
         view.animate()

@@ -21,7 +21,7 @@ import com.facebook.R;
  * back into it before dismissal. Below Lollipop it is a plain show.
  */
 public class DialogCircularRevealHelper {
-    private static final int FINE_TUNNING_FACTOR = 4;
+    private static final int FINE_TUNING_FACTOR = 4;
 
     public void show(AlertDialog alertDialog, View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -40,7 +40,7 @@ public class DialogCircularRevealHelper {
 
             //Set a listener to the alert dialog ok button
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setOnClickListener(new DismissWithCirculaRevealClickListener(alertDialog));
+                    .setOnClickListener(new DismissWithCircularRevealClickListener(alertDialog));
         }
     }
 
@@ -89,13 +89,13 @@ public class DialogCircularRevealHelper {
 
         //Calculate the center point: half a toolbar height in from the right edge
         //and half a toolbar height down from the top.
-        //A fine tunning is needed here, so we add FINE_TUNNING_FACTOR dp
+        //A fine tuning is needed here, so we add FINE_TUNING_FACTOR dp
         //to the x position in px.
-        final int fineTunningDeltaInPx =  (int) (FINE_TUNNING_FACTOR * displayMetrics.density);
+        final int fineTuningDeltaInPx =  (int) (FINE_TUNING_FACTOR * displayMetrics.density);
         // Example: width 1080 px, toolbar 168 px and density 3 give a 12 px delta, so the center
         // is (1080 - 84 + 12, 84) = (1008, 84).
         circularRevealArguments.center = new Point(
-                view.getWidth() - (toolbarSize / 2) + fineTunningDeltaInPx, toolbarSize / 2);
+                view.getWidth() - (toolbarSize / 2) + fineTuningDeltaInPx, toolbarSize / 2);
 
         //Calculate the radius: the distance from the center to the bottom left corner
         final double x = Math.pow(circularRevealArguments.center.x, 2);
@@ -112,10 +112,10 @@ public class DialogCircularRevealHelper {
         float radius;
     }
 
-    private static final class DismissWithCirculaRevealClickListener implements View.OnClickListener {
+    private static final class DismissWithCircularRevealClickListener implements View.OnClickListener {
         private final AlertDialog mAlertDialog;
 
-        private DismissWithCirculaRevealClickListener(AlertDialog alertDialog) {
+        private DismissWithCircularRevealClickListener(AlertDialog alertDialog) {
             this.mAlertDialog = alertDialog;
         }
 

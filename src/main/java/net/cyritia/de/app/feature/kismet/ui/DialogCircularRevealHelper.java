@@ -22,7 +22,7 @@ public class DialogCircularRevealHelper {
     /**
      * Offset in dp; multiplied by the screen density below to get pixels.
      */
-    private static final int FINE_TUNNING_FACTOR = 4; //magic number
+    private static final int FINE_TUNING_FACTOR = 4; //magic number
 
     /**
      * Show an {@link AlertDialog} with a circular reveal animation from the right
@@ -57,7 +57,7 @@ public class DialogCircularRevealHelper {
             final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // This replaces the button's default dismiss-on-click, so the dialog stays open until
             // the closing reveal ends.
-            positiveButton.setOnClickListener(new DismissWithCirculaRevealClickListener(dialog));
+            positiveButton.setOnClickListener(new DismissWithCircularRevealClickListener(dialog));
         }
     }
 
@@ -74,7 +74,7 @@ public class DialogCircularRevealHelper {
          * x is the X-coordinate that the view will be revealed from; a density
          * scaled offset is added to it to line it up with the toolbar icon.
          */
-        float magicNumber = FINE_TUNNING_FACTOR * metrics.density;
+        float magicNumber = FINE_TUNING_FACTOR * metrics.density;
         // x is half a toolbar height in from the right edge plus the pixel offset; y is half a
         // toolbar height down. Integer division and the int cast truncate.
         args.center = new Point(view.getWidth() - (toolbarHeight / 2) + (int) magicNumber,
@@ -112,10 +112,10 @@ public class DialogCircularRevealHelper {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private static final class DismissWithCirculaRevealClickListener implements View.OnClickListener {
+    private static final class DismissWithCircularRevealClickListener implements View.OnClickListener {
         private AlertDialog dialog;
 
-        private DismissWithCirculaRevealClickListener(AlertDialog dialog) {
+        private DismissWithCircularRevealClickListener(AlertDialog dialog) {
             this.dialog = dialog;
         }
 
