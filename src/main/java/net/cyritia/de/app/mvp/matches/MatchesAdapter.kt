@@ -209,7 +209,7 @@ class MatchesAdapter(
             if (profile?.hasProfilePhoto == true) {
                 loadImage(itemView.context, photo, profile.relationProfileImage(
                     12,
-                    isMale = !isPremium,
+                    blurred = !isPremium,
                     userGenderPreference = userGender,
                     userMembershipType = userMembershipType
                 ))
@@ -264,7 +264,7 @@ class MatchesAdapter(
             val profile = previousMatch?.profile
 
             if (profile?.hasProfilePhoto == true) {
-                loadImage(itemView.context, profileImage, profile.relationProfileImage(12, isMale = !isPremium, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                loadImage(itemView.context, profileImage, profile.relationProfileImage(12, blurred = !isPremium, userGenderPreference = userGender, userMembershipType = userMembershipType))
             } else {
                 Picasso.get().cancelRequest(profileImage)
                 profileImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
@@ -323,7 +323,7 @@ class MatchesAdapter(
         }
 
         protected fun setIcons(profiles: List<Profile>) {
-            val isMale =!isPremium
+            val blurred =!isPremium
             // Only the first three profiles are ever shown. The arrow is visible only for three or
             // more. With one or two it is INVISIBLE, so it keeps its space in the layout.
             when (profiles.size) {
@@ -338,24 +338,24 @@ class MatchesAdapter(
                     iconArrow.visibility = View.INVISIBLE
                     iconSecond.visibility = View.GONE
                     iconThird.visibility = View.GONE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
                 2 -> {
                     iconFirst.visibility = View.VISIBLE
                     iconSecond.visibility = View.VISIBLE
                     iconArrow.visibility = View.INVISIBLE
                     iconThird.visibility = View.GONE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
                 else -> {
                     iconFirst.visibility = View.VISIBLE
                     iconArrow.visibility = View.VISIBLE
                     iconSecond.visibility = View.VISIBLE
                     iconThird.visibility = View.VISIBLE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconThird, profiles[2].relationProfileImage(12, isMale = isMale, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconThird, profiles[2].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
             }
         }
