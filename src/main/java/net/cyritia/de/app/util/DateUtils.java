@@ -120,20 +120,20 @@ public final class DateUtils {
     public static Interval isYesterdayInterval() {
         // Midnight yesterday until midnight today, both in the device zone, since LocalDate.toDate
         // gives the start of the day.
-        final LocalDate now2 = new DateTime().toLocalDate().minusDays(1);
+        final LocalDate yesterday = new DateTime().toLocalDate().minusDays(1);
         final LocalDate now = new DateTime().toLocalDate();
 
-        return new Interval(now2.toDate().getTime(), now.toDate().getTime());
+        return new Interval(yesterday.toDate().getTime(), now.toDate().getTime());
     }
 
     public static Interval getCurrentWeekInterval() {
         final LocalDate now = new DateTime().toLocalDate();
-        final LocalDate now2 = new DateTime().toLocalDate();
+        final LocalDate today = new DateTime().toLocalDate();
 
         // The minimum day of week is Monday. end is the following Monday, so the interval runs
         // from Monday 00:00 up to, but not including, the next Monday 00:00.
         final LocalDate week = now.dayOfWeek().withMinimumValue();
-        final LocalDate end = now2.dayOfWeek().withMaximumValue().plusDays(1);
+        final LocalDate end = today.dayOfWeek().withMaximumValue().plusDays(1);
 
         return new Interval(week.toDate().getTime(), end.toDate().getTime());
     }

@@ -39,10 +39,10 @@ public class FixedCropImageView extends CropImageView {
 
     private <T> T get(String fieldName) {
         try {
-            Field mBitmap = CropImageView.class.getDeclaredField(fieldName);
-            mBitmap.setAccessible(true);
+            Field field = CropImageView.class.getDeclaredField(fieldName);
+            field.setAccessible(true);
             @SuppressWarnings("unchecked")
-            T bitmap = (T) mBitmap.get(this);
+            T bitmap = (T) field.get(this);
             return bitmap;
         } catch (Exception e) {
             throw new RuntimeException("Failed to get " + fieldName, e);

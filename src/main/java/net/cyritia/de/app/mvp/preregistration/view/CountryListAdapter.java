@@ -58,10 +58,10 @@ public class CountryListAdapter extends ArrayAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Keeps the first five characters of the default locale, e.g. "en_gb" gives Locale("en",
 		// "GB"). Strings shorter than five characters or without "_" throw.
-		final String loc = countries.get(arg0).getLocales().getDefault().toString().substring(0, 5);
+		final String loc = countries.get(position).getLocales().getDefault().toString().substring(0, 5);
 		String lang = loc.split("_")[0].toLowerCase();
 		String country = loc.split("_")[1].toUpperCase();
 		final Locale locale = new Locale(lang, country);
@@ -70,7 +70,7 @@ public class CountryListAdapter extends ArrayAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Every item reports id 0.
 		return 0;
 	}
@@ -79,8 +79,8 @@ public class CountryListAdapter extends ArrayAdapter {
 	public View getView(final int position, final View convertView, final ViewGroup parent) {
         return getCustomView(position, convertView, parent, resId);
 	}
-    @Override public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-        return getCustomView(position, cnvtView, prnt, dropDownResId);
+    @Override public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent, dropDownResId);
     }
 
 	private View getCustomView(int position, View convertView, ViewGroup parent, int layout) {

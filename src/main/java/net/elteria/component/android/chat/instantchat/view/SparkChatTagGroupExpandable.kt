@@ -260,13 +260,13 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
         )
         val targetHeight = this@SparkChatTagGroupExpandable.measuredHeight
         // The clicked tag's parent is this group, so the whole group is what gets animated.
-        val isTagButton = v.parent
-        expand(isTagButton as View, DURATION_ANIM, targetHeight)
+        val tagGroup = v.parent
+        expand(tagGroup as View, DURATION_ANIM, targetHeight)
         expanded = true
       } else {
-        val isTagButton = v.parent
+        val tagGroup = v.parent
         val targetHeight = this@SparkChatTagGroupExpandable.getChildAt(0).measuredHeight
-        collapse(isTagButton as View, DURATION_ANIM, targetHeight)
+        collapse(tagGroup as View, DURATION_ANIM, targetHeight)
         expanded = false
       }
       // Index 2 is the right-hand compound drawable of the first tag, which carries the arrow.

@@ -60,10 +60,10 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
 		btnRequestPicture = itemView.findViewById(R.id.btnRequestPicture);
 
 		// The factor 1.0 keeps the item square: a 1080 px wide screen gives a 1080 x 1080 item.
-		final int imagenHeight = (int) (DeviceUtils.INSTANCE.getScreenWidth() * 1.0);
+		final int imageHeight = (int) (DeviceUtils.INSTANCE.getScreenWidth() * 1.0);
 		// The item view must already carry layout params at this point.
 		ViewGroup.LayoutParams params = itemView.getLayoutParams();
-		params.height = imagenHeight;
+		params.height = imageHeight;
 		params.width = (int) DeviceUtils.INSTANCE.getScreenWidth();
 		itemView.setLayoutParams(params);
 

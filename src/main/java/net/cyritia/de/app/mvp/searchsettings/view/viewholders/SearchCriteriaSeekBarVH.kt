@@ -44,10 +44,10 @@ class SearchCriteriaSeekBarVH(view: View, private val data: MutableList<SearchQu
         val color = ResourcesCompat.getColor(itemView.resources, R.color.brand, null)
         // One blank label per search answer, so the steps show no text and their count follows
         // searchAnswers.
-        val list2 = data[position].searchAnswers.map { " " }
+        val blankLabels = data[position].searchAnswers.map { " " }
         comboSeekBar.setColor(color)
-        comboSeekBar.setAdapter(list2)
-        comboSeekBar.max = list2.size
+        comboSeekBar.setAdapter(blankLabels)
+        comboSeekBar.max = blankLabels.size
         setSeekBarListener()
         setDefaultValue(data[position])
     }
