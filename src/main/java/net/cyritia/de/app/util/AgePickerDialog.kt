@@ -177,8 +177,7 @@ class AgePickerDialog : BaseDialog() {
                 dismiss()
             }
         }
-        val dialog1 = this.dialog as AlertDialog
-        val cancelButton: Button = dialog1.getButton(AlertDialog.BUTTON_NEGATIVE) as Button
+        val cancelButton: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE) as Button
         cancelButton.setOnClickListener {
             isShowing = false
             dismiss()

@@ -29,8 +29,7 @@ class IcebreakerAdapter : RecyclerView.Adapter<IBViewHolder>() {
         // unchanged, which is why addItems rebinds everything.
         val key = map.keys.elementAt(position)
         // A null name or city is inserted as the text "null".
-        val formatedString = map[key]?.replace("{name}", name.toString())?.replace("{location}",city.toString())
-        holder.question.text = formatedString
+        holder.question.text = map[key]?.replace("{name}", name.toString())?.replace("{location}",city.toString())
         holder.itemView.setOnClickListener {
             // Redraws the old selection, then toggles. Tapping the selected row clears it to -1
             // and emits "unSelected". Any other row emits its key.

@@ -98,9 +98,7 @@ class ProfileImageFragment : Fragment()
             // A View holds one click listener, so this replaces the one set by
             // setProfileGalleryListener. A click therefore opens the gallery.
             binding.ivAvatar.setOnClickListener { _ ->
-                val activity = requireContext()
-                val uiNavigator = UiNavigator( activity )
-                uiNavigator.showProfileGalleryForResult( this, REQUEST_GALLERY, it, position, false )
+                UiNavigator( requireContext() ).showProfileGalleryForResult( this, REQUEST_GALLERY, it, position, false )
             }
         }
 

@@ -24,11 +24,9 @@ class LoadVisitorsResource (private val offset:Int, private val repository: Visi
     }
 
     override fun loadFromDb():Flowable<Visitors> {
-        val repository1 = repository
-        val i = offset
         // Emits at most one Visitors and then completes; nothing is emitted when there is no dao.
         return Flowable.generate { emitter ->
-            val users = repository1.dao?.getUsersByType(UserType.VISITORS.type,  i)
+            val users = repository.dao?.getUsersByType(UserType.VISITORS.type,  offset)
             val user = users?.firstOrNull()
             // Every row of a page stores the same total, so the first row is read, and an empty
             // page gives 0.
