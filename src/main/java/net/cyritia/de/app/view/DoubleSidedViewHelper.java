@@ -15,9 +15,9 @@ public class DoubleSidedViewHelper {
 
     private final static int ANIMATION_DURATION = 300;
 
-    private final static float ENFORCE_CONSTANT_ONE = 0.5F;
-    private final static float ENFORCE_CONSTANT_TWO = 16;
-    private final static int ENFORCE_CONSTANT_THREE = 7;
+    private final static float SHADOW_FADE_CENTER = 0.5F;
+    private final static float SHADOW_FADE_SLOPE = 16;
+    private final static int SHADOW_FADE_OFFSET = 7;
     private final static int ROTATION = 180;
     private final static double SIDE_TO_VISIBLE = 0.5;
 
@@ -91,7 +91,7 @@ public class DoubleSidedViewHelper {
             // Alpha is 1 at both ends: |0 - 0.5| * 16 - 7 = 1. It drops to 0 when the position is
             // between 0.0625 and 0.9375.
             outline.alpha =
-                    Math.max(Math.abs(turnPosition - ENFORCE_CONSTANT_ONE) * ENFORCE_CONSTANT_TWO - ENFORCE_CONSTANT_THREE, 0);
+                    Math.max(Math.abs(turnPosition - SHADOW_FADE_CENTER) * SHADOW_FADE_SLOPE - SHADOW_FADE_OFFSET, 0);
             view.invalidateOutline();
         }
     }
