@@ -7,7 +7,7 @@ import net.cyritia.de.app.persistance.NetworkBoundResource
 /**
  * An offset of this value forces a fresh load of the first page.
  */
-const val FORCE_UPDADE = -1
+const val FORCE_UPDATE = -1
 
 class InteractionsRepository(
     val dao: InteractionsDao?,
@@ -17,7 +17,7 @@ class InteractionsRepository(
     fun requestInteractions(isNetworkAvailable: Boolean, offset: Int, count: Int): Flowable<InteractionsModel> =
         object : NetworkBoundResource<InteractionsModel, InteractionsModel>() {
 
-            // Negative offsets (e.g. FORCE_UPDADE) start from the beginning
+            // Negative offsets (e.g. FORCE_UPDATE) start from the beginning
             val minOffset = if (offset >= 0) offset else 0
 
             override fun saveCallResult(request: InteractionsModel) {
@@ -47,7 +47,7 @@ class InteractionsRepository(
 
             override fun createCall(): Flowable<InteractionsModel> {
                 // A forced update always asks for the start of the list, with the extra flag set.
-                return if (offset == FORCE_UPDADE) service.interactions(0, count, true)
+                return if (offset == FORCE_UPDATE) service.interactions(0, count, true)
                 else service.interactions(offset, count)
             }
 

@@ -197,8 +197,8 @@ public class PaywallActivity extends InjectorActivity {
         coinsAnim.setDuration(1000);
         View instructionTop = findViewById(R.id.tvBuyingText);
         View container = findViewById(android.R.id.content);
-        int offestTop = (int) instructionTop.getY();
-        ValueAnimator animateCards = ValueAnimator.ofInt(container.getMeasuredHeight(), offestTop);
+        int offsetTop = (int) instructionTop.getY();
+        ValueAnimator animateCards = ValueAnimator.ofInt(container.getMeasuredHeight(), offsetTop);
         animateCards.setDuration(200);
         animateCards.addUpdateListener((animatedValue) -> {
             container.getLayoutParams().height = (int) animatedValue.getAnimatedValue();

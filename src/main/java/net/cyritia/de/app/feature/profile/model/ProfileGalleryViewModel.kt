@@ -89,17 +89,17 @@ class ProfileGalleryViewModel(val binding: ProfileRowGalleryBinding) : ViewModel
         binding.pager.visibility = View.GONE
         binding.circleIndicator.visibility = View.GONE
         binding.btnUpdatePictures.visibility = View.VISIBLE
-        var isMale = ""
+        var gender = ""
         if (config.value?.isMyProfile == true) {
-            isMale = UserModelHelper.get().gender
+            gender = UserModelHelper.get().gender
             binding.titleCamera.visibility = View.GONE
             binding.icCamera.visibility = View.GONE
         } else {
-            isMale = UserModelHelper.get().searchGender
+            gender = UserModelHelper.get().searchGender
             configPhotoPokeView()
         }
         // Only "m" gives the male silhouette. Any other gender value gives the female one.
-        binding.placeholder.setImageResource(if (isMale == "m")
+        binding.placeholder.setImageResource(if (gender == "m")
             R.drawable.ic_silo_male else R.drawable.ic_silo_female)
     }
 
