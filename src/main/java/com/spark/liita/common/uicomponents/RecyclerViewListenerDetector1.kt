@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /** Detector for fetching a single tap */
-private class RecyclerViewListenerDetector1 : GestureDetector.SimpleOnGestureListener() {
+private class SingleTapDetector : GestureDetector.SimpleOnGestureListener() {
 
     /**
      * Returning true marks every completed single tap as handled.
@@ -26,7 +26,7 @@ class RecyclerViewListener(
     private val onClickListener: (RecyclerView.ViewHolder) -> Unit
 ) : RecyclerView.OnItemTouchListener {
 
-    private val gestureDetector = GestureDetector(context, RecyclerViewListenerDetector1())
+    private val gestureDetector = GestureDetector(context, SingleTapDetector())
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         val child = rv.findChildViewUnder(e.x, e.y)
@@ -39,4 +39,21 @@ class RecyclerViewListener(
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
+}
+
+/**
+ * The type is reified, so the cast checks the real holder type.
+ */
+inline fun <reified T> RecyclerView.setClickListener(
+    noinline callback: (T) -> Unit
+) {
+    addOnItemTouchListener(RecyclerViewListener(
+        context,
+        onClickListener = { view: RecyclerView.ViewHolder ->
+            val item = view as? T
+            if (item != null) {
+                callback(item)
+            }
+        }
+    ))
 }
