@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
+import net.cyritia.de.app.BR;
 import net.cyritia.de.app.R;
 
 /**
@@ -87,8 +88,8 @@ public class RegisterRequestModel extends BaseObservable {
         // locale, so the last setter called wins.
         this.setEmsLocale(localeCountry.getCountry());
         this.localeCountry = localeCountry;
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.localeCountry);
+        notifyPropertyChanged(BR.countries);
 
     }
 
@@ -97,8 +98,8 @@ public class RegisterRequestModel extends BaseObservable {
         // Expects "lang_COUNTRY", e.g. "de_at" becomes Locale("de", "AT"). Without an underscore,
         // split()[1] throws ArrayIndexOutOfBoundsException. The whole string is stored as locale.
         this.localeCountry = new Locale(localeCountry.split("_")[0].toLowerCase(), localeCountry.split("_")[1].toUpperCase());
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.localeCountry);
+        notifyPropertyChanged(BR.countries);
     }
 
     public String getEmsLocale() {return this.locale;}
@@ -118,7 +119,7 @@ public class RegisterRequestModel extends BaseObservable {
         // returns "fr".
         this.localeLang = new Locale(locale.split("_")[0].toLowerCase(), locale.split("_")[1].toUpperCase());
         notifyPropertyChanged(28);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.language);
     }
 
     /**
@@ -127,7 +128,7 @@ public class RegisterRequestModel extends BaseObservable {
     public void setLocaleLang(Locale localeLang) {
         this.localeLang = localeLang;
         notifyPropertyChanged(28);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.language);
     }
 
     @Bindable
@@ -142,14 +143,14 @@ public class RegisterRequestModel extends BaseObservable {
 
     public void setShowCountry(boolean showCountry) {
         this.showCountry = showCountry;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.countries);
         // notifyChange() refreshes every binding, not only the one notified above.
         notifyChange();
     }
 
     public void setShowLanguage(boolean showLanguage) {
         this.showLanguage = showLanguage;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.language);
         notifyChange();
     }
 
@@ -160,7 +161,7 @@ public class RegisterRequestModel extends BaseObservable {
 
     public void setEmail(String email) {
         this.email = email.toLowerCase();
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.email);
 
     }
 
@@ -171,7 +172,7 @@ public class RegisterRequestModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.password);
     }
 
     @SerializedName("gender")
