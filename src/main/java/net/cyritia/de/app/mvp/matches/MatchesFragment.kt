@@ -225,13 +225,13 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches), MatchesContract
 
 
     private fun initRecyclerView() {
-        val manager = GridLayoutManager(activity, 2)
+        val manager = GridLayoutManager(activity, MatchesAdapter.SPAN_COUNT)
         // Match cards take one column, everything else spans the full row
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // With 2 columns, two match cards share a row, while headers and other rows take the
             // full width.
             override fun getSpanSize(position: Int): Int =
-                if (matchesAdapter.getItemViewType(position) == 333) 1 else 2
+                if (matchesAdapter.getItemViewType(position) == MatchesAdapter.TYPE_NEW_MATCHES) MatchesAdapter.SPAN_CELL else MatchesAdapter.SPAN_COUNT
         }
 
         with(binding) {

@@ -64,12 +64,12 @@ class MatchesPresenter(private val repository: MatchesRepository, private val us
     override fun loadMatchesNextPage(count: Int, isNetworkAvailable: Boolean) {
         // Progress is shown only when the network is flagged as available.
         networkInUse.onNext(isNetworkAvailable)
-        // Each page becomes regular 444 items, and the offset advances by the number received.
+        // Each page becomes TYPE_PREVIOUS_MATCHES items, and the offset advances by the number
+        // received.
         val subscription = repository.requestMatches(isNetworkAvailable, matchesOffset, count)
                 .map { matches -> matches.partners }
                 .flatMapIterable { profiles -> profiles }
-                // 444: regular match item
-                .map { profile -> MatchesItem(444, 0, profile) }
+                .map { profile -> MatchesItem(MatchesAdapter.TYPE_PREVIOUS_MATCHES, 0, profile) }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -160,14 +160,13 @@ class MatchesPresenter(private val repository: MatchesRepository, private val us
             }
         }
 
-        // The header carries the count of today's matches: three new ones give header (111, 3)
-        // followed by three 333 items.
+        // The header carries the count of today's matches: three new ones give header
+        // (TYPE_HEADER_NEW_MATCH, 3) followed by three TYPE_NEW_MATCHES items.
         if (newMatches.isNotEmpty()) {
-            // 111: header for today's matches, 333: today's match item
-            matchesItems.add(MatchesItem(111, newMatches.size))
+            matchesItems.add(MatchesItem(MatchesAdapter.TYPE_HEADER_NEW_MATCH, newMatches.size))
 
             newMatches.forEach {
-                matchesItems.add(MatchesItem(333, 0, it))
+                matchesItems.add(MatchesItem(MatchesAdapter.TYPE_NEW_MATCHES, 0, it))
             }
         }
     }
@@ -178,8 +177,7 @@ class MatchesPresenter(private val repository: MatchesRepository, private val us
      */
     private fun processVisitors(matches: Matches?) {
         if (matches?.partners?.isNotEmpty() == true && !userModelHelper.isPremium()) {
-            // 555: visitors item
-            matchesItems.add(MatchesItem(555, 0, null, matches.partners))
+            matchesItems.add(MatchesItem(MatchesAdapter.TYPE_VISITORS, 0, null, matches.partners))
         }
     }
 
@@ -189,17 +187,16 @@ class MatchesPresenter(private val repository: MatchesRepository, private val us
      */
     private fun prepareMatchesWithWildcards(wildcards: KismetSource?) {
         if (previousMatches.isNotEmpty()) {
-            // 222: header for earlier matches, 666: wildcards item
-            matchesItems.add(MatchesItem(222, 0))
+            matchesItems.add(MatchesItem(MatchesAdapter.TYPE_HEADER_PREVIOUS_MATCH, 0))
 
-            val wildcardsItem = MatchesItem(666, 0, null, wildcards?.relations)
+            val wildcardsItem = MatchesItem(MatchesAdapter.TYPE_WILDCARDS, 0, null, wildcards?.relations)
 
             var wildCardAdded = false
 
             val wildCardsIsNotNull = wildcards?.relations?.isNotEmpty() ?: false
 
             previousMatches.forEachIndexed { index, previousMatch ->
-                matchesItems.add(MatchesItem(444, 0, previousMatch))
+                matchesItems.add(MatchesItem(MatchesAdapter.TYPE_PREVIOUS_MATCHES, 0, previousMatch))
 
                 // Wildcards go right after the fourth earlier match. With six earlier matches the
                 // order is header, m0, m1, m2, m3, wildcards, m4, m5.
