@@ -39,6 +39,7 @@ import net.cyritia.de.app.R;
 import net.cyritia.de.app.analytics.AnalyticsFactory;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.UiNavigator;
+import net.cyritia.de.app.mvp.matches.MatchesFragment;
 import net.cyritia.de.app.mvp.profile.model.Photo;
 import net.cyritia.de.app.mvp.profile.model.Profile;
 import net.cyritia.de.app.mvp.profile.model.ProfileActionListener;
@@ -420,10 +421,10 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
     @Override
     public void goBack() {
         if (getArguments() != null) {
-            // getInt gives 0 when "fromRequestCode" is missing, so 222 is set only for callers
-            // that passed 11. The activity finishes either way.
-            if (getArguments().getInt("fromRequestCode") == 11) {
-                this.requireActivity().setResult(222);
+            // getInt gives 0 when FROM_REQUEST_CODE is missing, so DELETE_MATCHED_PROFILE is set
+            // only for callers that passed MATCH_SCREEN_CODE. The activity finishes either way.
+            if (getArguments().getInt(ProfileActivity.FROM_REQUEST_CODE) == MatchesFragment.MATCH_SCREEN_CODE) {
+                this.requireActivity().setResult(MatchesFragment.DELETE_MATCHED_PROFILE);
             }
         }
         this.requireActivity().finish();
