@@ -87,32 +87,32 @@ class SearchCriteriaActivity : BaseActivity(), SearchCriteriaContract.View {
             Language.translateKey(title)
         rowView.findViewById<ImageView>(R.id.search_criteria_row_icon).setImageResource(resId)
         rowView.findViewById<LinearLayout>(R.id.search_criteria_row).setOnClickListener {
-            // 121 is the request code checked in onActivityResult
+            // SEARCH_REQUEST_CODE is the request code checked in onActivityResult
             navigator.showSearchCategoryActivity(
                 this,
                 title,
-                selectedSearchAttributes, 121
+                selectedSearchAttributes, SearchSubCriteriaActivity.SEARCH_REQUEST_CODE
             )
         }
         return rowView
     }
 
     /**
-     * 121 matches the request code passed in each row's click listener.
+     * SEARCH_REQUEST_CODE matches the request code passed in each row's click listener.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 121 &&
+        if (requestCode == SearchSubCriteriaActivity.SEARCH_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             // On RESULT_OK, data and all four extras must be present. A null data or a missing
             // extra makes the non-null cast throw.
-            userAnswers = data?.getSerializableExtra("selectedSearchAttributes") as HashMap<String, String>
-            ageAnswers = data.getSerializableExtra("ageAttributes") as HashMap<String,
+            userAnswers = data?.getSerializableExtra(SearchSubCriteriaActivity.SELECTED_SEARCH_ATTRIBUTES) as HashMap<String, String>
+            ageAnswers = data.getSerializableExtra(SearchSubCriteriaActivity.AGE_ATTRIBUTES) as HashMap<String,
                     String>
             multipleChoiceRadioGroup =
-                data.getSerializableExtra("multipleChoiceRadioGroup") as HashMap<String,
+                data.getSerializableExtra(SearchSubCriteriaActivity.MULTIPLE_CHOICE_RADIO_GROUP) as HashMap<String,
                         List<String>>
-            locationAnswers = data.getSerializableExtra("zipCode") as HashMap<String,
+            locationAnswers = data.getSerializableExtra(SearchSubCriteriaActivity.LOCATION_ANSWERS) as HashMap<String,
                     String>
             sendUserAnswersToServer(userAnswers, ageAnswers, multipleChoiceRadioGroup,
                 locationAnswers)
