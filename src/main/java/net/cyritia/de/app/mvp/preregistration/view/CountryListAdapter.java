@@ -61,7 +61,7 @@ public class CountryListAdapter extends ArrayAdapter {
 	public Object getItem(int position) {
 		// Keeps the first five characters of the default locale, e.g. "en_gb" gives Locale("en",
 		// "GB"). Strings shorter than five characters or without "_" throw.
-		final String loc = countries.get(position).getLocales().getDefault().toString().substring(0, 5);
+		final String loc = countries.get(position).getLocales().getDefault().toString().substring(0, END_INDEX);
 		String lang = loc.split("_")[0].toLowerCase();
 		String country = loc.split("_")[1].toUpperCase();
 		final Locale locale = new Locale(lang, country);
@@ -106,7 +106,7 @@ public class CountryListAdapter extends ArrayAdapter {
 		final SetupList app = countries.get(position);
 
 		// Same five-character parse as getItem; the country code also selects the flag.
-		final String loc = app.getLocales().getDefault().toString().substring(0, 5);
+		final String loc = app.getLocales().getDefault().toString().substring(0, END_INDEX);
 		String lang = loc.split("_")[0].toLowerCase();
 		String country = loc.split("_")[1].toUpperCase();
 		final Locale locale = new Locale(lang, country);

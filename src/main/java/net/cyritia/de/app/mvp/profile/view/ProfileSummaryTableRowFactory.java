@@ -175,8 +175,8 @@ public final class ProfileSummaryTableRowFactory {
                             profile.getOccupation(),
                             Language.translateKey(context.getString(R.string.key_profile_field_occupation)),
                             profileActionListener,
-                            2,
-                            96,
+                            Profile.OCCUPATION_MIN_LENGTH,
+                            Profile.OCCUPATION_MAX_LENGTH,
                             false,
                             emsApi).show();
                 }

@@ -14,6 +14,7 @@ import com.skocken.efficientadapter.lib.viewholder.EfficientViewHolder
 import java.util.regex.Pattern
 
 import net.cyritia.de.app.R
+import net.cyritia.de.app.mvp.profile.model.Profile
 import net.cyritia.de.app.mvp.psytest.model.question.FreetextOccupationVo
 import net.cyritia.de.app.text.RestrainByRegexTextWatcher
 import net.cyritia.de.app.view.binding.TranslationAdapter
@@ -78,7 +79,7 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
             override fun afterTextChanged(s: Editable) {
                 // Enabled only for 2 to 96 characters with no digit: "Nurse" passes, "A" and
                 // "Nurse2" do not.
-                button.isEnabled = s.length >= 2 && s.length <= 96 && !isDigit.matcher(s.toString())
+                button.isEnabled = s.length >= Profile.OCCUPATION_MIN_LENGTH && s.length <= Profile.OCCUPATION_MAX_LENGTH && !isDigit.matcher(s.toString())
                     .find()
                 if (charactersLimit != null) {
                     updateCharactersCount(s.length)

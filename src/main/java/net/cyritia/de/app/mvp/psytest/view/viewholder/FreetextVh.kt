@@ -109,7 +109,7 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo?>(itemView) {
             return null
         }
         return when (answers[0].type) {
-            "FREETEXT_650" -> 650
+            "FREETEXT_650" -> CHARACTERS_LIMIT
             else -> null
         }
     }
