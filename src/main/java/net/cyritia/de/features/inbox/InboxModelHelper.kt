@@ -8,6 +8,7 @@ import com.spark.common.model.chat.Direction
 import javax.inject.Inject
 
 import net.cyritia.de.app.language.Language
+import net.cyritia.de.app.mvp.profile.model.User
 import net.cyritia.de.app.networking.model.UserModel
 import net.cyritia.de.app.networking.model.UserModelHelper
 import net.cyritia.de.app.util.UpsellHooks
@@ -60,7 +61,7 @@ class InboxModelHelper @Inject constructor(private val imageHelper: ImageHelper,
     fun getImageUrlFor(inboxModel: InboxModel): String {
         // This requests photo size 12. Blur is turned on when UpsellHooks matches the
         // blurred-picture permission to the user's membership type.
-        return imageHelper.getRelationProfilePhoto(12, inboxModel.relationId.toLong(),
+        return imageHelper.getRelationProfilePhoto(User.PROFILE_IMAGE_SIZE, inboxModel.relationId.toLong(),
                 blur = UpsellHooks.should(listOf(UserModel.UserPermissions.DISPLAY_BLURRED_PROFILE_PICTURES), userModelHelper.get().membershipType))
     }
 

@@ -21,6 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import net.cyritia.de.app.R
 import net.cyritia.de.app.language.Language
 import net.cyritia.de.app.mvp.profile.model.Profile
+import net.cyritia.de.app.mvp.profile.model.User
 import net.cyritia.de.app.networking.model.UserModel
 import net.cyritia.de.app.util.UserUtils
 
@@ -208,7 +209,7 @@ class MatchesAdapter(
             // from a recycled row.
             if (profile?.hasProfilePhoto == true) {
                 loadImage(itemView.context, photo, profile.relationProfileImage(
-                    12,
+                    User.PROFILE_IMAGE_SIZE,
                     blurred = !isPremium,
                     userGenderPreference = userGender,
                     userMembershipType = userMembershipType
@@ -264,7 +265,7 @@ class MatchesAdapter(
             val profile = previousMatch?.profile
 
             if (profile?.hasProfilePhoto == true) {
-                loadImage(itemView.context, profileImage, profile.relationProfileImage(12, blurred = !isPremium, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                loadImage(itemView.context, profileImage, profile.relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = !isPremium, userGenderPreference = userGender, userMembershipType = userMembershipType))
             } else {
                 Picasso.get().cancelRequest(profileImage)
                 profileImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
@@ -338,24 +339,24 @@ class MatchesAdapter(
                     iconArrow.visibility = View.INVISIBLE
                     iconSecond.visibility = View.GONE
                     iconThird.visibility = View.GONE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
                 2 -> {
                     iconFirst.visibility = View.VISIBLE
                     iconSecond.visibility = View.VISIBLE
                     iconArrow.visibility = View.INVISIBLE
                     iconThird.visibility = View.GONE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
                 else -> {
                     iconFirst.visibility = View.VISIBLE
                     iconArrow.visibility = View.VISIBLE
                     iconSecond.visibility = View.VISIBLE
                     iconThird.visibility = View.VISIBLE
-                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
-                    loadImage(itemView.context, iconThird, profiles[2].relationProfileImage(12, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconFirst, profiles[0].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconSecond, profiles[1].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
+                    loadImage(itemView.context, iconThird, profiles[2].relationProfileImage(User.PROFILE_IMAGE_SIZE, blurred = blurred, userGenderPreference = userGender, userMembershipType = userMembershipType))
                 }
             }
         }

@@ -175,7 +175,7 @@ class LikesAdapter(
             if (interaction.user != null && interaction.user!!.hasProfilePhoto) {
                 Picasso
                         .get()
-                        .load(if (interaction.user != null) interaction.user!!.relationProfileImage(12, shouldBlur = !isPremium, userGender = userGender, userMembershipType = userMembershipType) else null)
+                        .load(if (interaction.user != null) interaction.user!!.relationProfileImage(User.PROFILE_IMAGE_SIZE, shouldBlur = !isPremium, userGender = userGender, userMembershipType = userMembershipType) else null)
                         .fit()
                         .centerCrop()
                         .placeholder(placeHolder)

@@ -1008,7 +1008,7 @@ public class NavigationActivity extends BaseActivity implements NavigationView.O
                 R.drawable.ic_silo_female : R.drawable.ic_silo_male;
         // Both Picasso caches are bypassed, so each load fetches the current picture from the
         // network.
-        Picasso.get().load(currentUser.profileImage(12))
+        Picasso.get().load(currentUser.profileImage(User.PROFILE_IMAGE_SIZE))
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .fit()
