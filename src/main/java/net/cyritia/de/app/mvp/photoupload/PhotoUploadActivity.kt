@@ -25,6 +25,7 @@ import net.cyritia.de.app.analytics.AnalyticsFactory
 import net.cyritia.de.app.dagger.component.ApplicationComponent
 import net.cyritia.de.app.dagger.module.PhotoUploadModule
 import net.cyritia.de.app.language.Language
+import net.cyritia.de.app.mvp.UiNavigator
 import net.cyritia.de.app.util.ImageCropperUtils
 import net.cyritia.de.app.util.PermissionUtils
 import net.cyritia.de.app.util.tag
@@ -193,7 +194,7 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
                     requestCrop(data)
                 }
                 // Results without extras are dropped without any message.
-                773 -> {
+                UiNavigator.FACEBOOK_PHOTO_REQUEST -> {
                     if (data != null && data.extras != null) {
                         presenter.onFacebookPhotoActivityResult(data)
                     }
