@@ -161,7 +161,7 @@ class AgePickerDialog : BaseDialog() {
         // Get the AlertDialog created in onCreateDialog()
         val dialog = dialog as AlertDialog
         // Now find PositiveButton
-        val acceptButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+        val acceptButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         // The buttons get their real handlers here rather than in the builder, so that a click
         // with an invalid order shows the error and keeps the dialog open instead of closing it.
         acceptButton.setOnClickListener {
@@ -177,7 +177,7 @@ class AgePickerDialog : BaseDialog() {
                 dismiss()
             }
         }
-        val cancelButton: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE) as Button
+        val cancelButton: Button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         cancelButton.setOnClickListener {
             isShowing = false
             dismiss()

@@ -100,7 +100,7 @@ class PhotoUploadPresenter(private val photoUploadView: PhotoUploadContract.View
         // Parcelable of any other type makes the cast throw.
         val facebookPhotoTemp = (if (bundle != null) bundle.getParcelable<Parcelable>("FACEBOOK_PHOTO_ITEM") else null) as Parcelable?
         facebookPhotoTemp?.let {
-            val facebookPhotoItem = (it as Bundle).getParcelable<FacebookPhoto>("FACEBOOK_PHOTO_ITEM") as FacebookPhoto?
+            val facebookPhotoItem = (it as Bundle).getParcelable<FacebookPhoto>("FACEBOOK_PHOTO_ITEM")
             facebookPhotoItem?.let { photoUploadView.showUcropActivity(it) }
         }
     }

@@ -3,7 +3,6 @@ package net.cyritia.de.app.feature.kismet.ui
 import android.annotation.SuppressLint
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.transition.Fade
@@ -123,7 +122,7 @@ class KismetOverviewFragment : Fragment() {
     private fun updateBadge(remainingCount: Int) {
         val intent = Intent("net.cyritia.de.action.UPDATE_KISMET_BADGE")
         intent.putExtra("net.cyritia.de.key.kismet_count", remainingCount)
-        LocalBroadcastManager.getInstance(BaseApplication.getInstance() as Context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(intent)
     }
 
     override fun onResume() {

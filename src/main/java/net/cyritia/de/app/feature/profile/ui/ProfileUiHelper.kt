@@ -121,7 +121,7 @@ object ProfileUiHelper {
                         ProfilePresenter(EmsApi.build().create(RelationService::class.java))
                             .sendPhotoPoke(profileId)
                         AnalyticsFactory.getInstance(
-                            BaseApplication.getInstance() as Context,
+                            BaseApplication.getInstance(),
                         ).logEvent(
                             "photo_poke_event",
                             "photoPoke",

@@ -1,6 +1,5 @@
 package net.cyritia.de.app.mvp.login.model
 
-import android.content.Context
 import android.text.TextUtils
 import android.util.Base64
 import com.google.gson.Gson
@@ -237,7 +236,7 @@ class RequestModelHelper {
 
         private val KEY_AUTHORIZATION_VO = "key_login_auth_obj"
 
-        var prefsUtil = SharedPreferencesUtil(BaseApplication.getInstance() as Context)
+        var prefsUtil = SharedPreferencesUtil(BaseApplication.getInstance())
 
         @JvmStatic
         fun fetch(): RequestModelHelper {

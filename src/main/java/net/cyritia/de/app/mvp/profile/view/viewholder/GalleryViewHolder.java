@@ -64,7 +64,7 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
 		// The item view must already carry layout params at this point.
 		ViewGroup.LayoutParams params = itemView.getLayoutParams();
 		params.height = imageHeight;
-		params.width = (int) DeviceUtils.INSTANCE.getScreenWidth();
+		params.width = DeviceUtils.INSTANCE.getScreenWidth();
 		itemView.setLayoutParams(params);
 
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
