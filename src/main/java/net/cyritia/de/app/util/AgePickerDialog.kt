@@ -58,8 +58,7 @@ class AgePickerDialog : BaseDialog() {
             .setNegativeButton(Language.translateKey("dialog.button.cancel")) { _, _ -> }
         isShowing = true
         // Create the AlertDialog object; button listeners are set in onResume()
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     private fun initViews(pickerLayout: View) {

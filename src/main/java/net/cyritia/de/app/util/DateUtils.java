@@ -35,8 +35,7 @@ public final class DateUtils {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(BaseApplication.getInstance().getString(R.string.TIME_FORMAT), Locale.getDefault());
         simpleDateFormat.setCalendar(calendar);
         calendar.setTime(mDate);
-        final String tmpDate = simpleDateFormat.format(mDate);
-        return tmpDate;
+        return simpleDateFormat.format(mDate);
     }
 
     /**

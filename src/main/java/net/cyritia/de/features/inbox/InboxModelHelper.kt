@@ -51,8 +51,7 @@ class InboxModelHelper @Inject constructor(private val imageHelper: ImageHelper,
             // Any direction other than INCOMING, including null, uses the outgoing key.
             val direction = if (inboxModel.direction == Direction.INCOMING) "inbox.message.caption." else "inbox.message.caption.outgoing."
             val key = direction + inboxModel.conversationType!!
-            val title = Language.translateKey(key, null, inboxModel.nickname)
-            return title
+            return Language.translateKey(key, null, inboxModel.nickname)
         }
 
         return "error"

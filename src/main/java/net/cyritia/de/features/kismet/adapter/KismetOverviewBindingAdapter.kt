@@ -51,8 +51,7 @@ class KismetOverviewBindingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBoundViewHolder<KismetOverviewItemBinding> {
-        val viewHolder = DataBoundViewHolder(createBinding(parent))
-        return viewHolder
+        return DataBoundViewHolder(createBinding(parent))
     }
 
     fun bind(holder: DataBoundViewHolder<KismetOverviewItemBinding>,

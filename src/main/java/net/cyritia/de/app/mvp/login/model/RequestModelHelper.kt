@@ -73,8 +73,7 @@ class RequestModelHelper {
 
     val newEmail: String?
         get() {
-            val tempArray = getCredentials(1)
-            return tempArray?.get(0)
+            return getCredentials(1)?.get(0)
         }
 
     val password: String
@@ -149,8 +148,7 @@ class RequestModelHelper {
     }
 
     fun getEmail(pos: Int): String {
-        val tempArray = getCredentials(pos)
-        return tempArray?.get(0) ?: ""
+        return getCredentials(pos)?.get(0) ?: ""
     }
 
     fun removeOldEmail() {
@@ -163,8 +161,7 @@ class RequestModelHelper {
     }
 
     fun getPassword(pos: Int): String {
-        val tempArray = getCredentials(pos)
-        return tempArray?.get(1) ?: ""
+        return getCredentials(pos)?.get(1) ?: ""
     }
 
 
@@ -269,8 +266,7 @@ class RequestModelHelper {
             // Returns null, not an encoded empty pair, when either part is empty.
             if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) return null
             val userPass = "${userName.lowercase(Locale.getDefault())}:$password"
-            val encodedUserPass = Base64.encodeToString(userPass.toByteArray(), Base64.NO_WRAP)
-            return encodedUserPass
+            return Base64.encodeToString(userPass.toByteArray(), Base64.NO_WRAP)
         }
 
     }

@@ -60,8 +60,7 @@ public class PsyTestActivity extends BaseActivity implements PsyTestMvpView {
     private final View.OnClickListener introContinueListener = v -> showQuestions();
 
     public static Intent getStartIntent(Context from) {
-        Intent i = new Intent(from, PsyTestActivity.class);
-        return i;
+        return new Intent(from, PsyTestActivity.class);
     }
 
     @Override

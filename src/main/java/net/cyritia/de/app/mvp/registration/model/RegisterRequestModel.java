@@ -181,15 +181,13 @@ public class RegisterRequestModel extends BaseObservable {
     public void onGenderChanged(View v) {
 
         // Any view other than the female radio button counts as "m".
-        String tmpGenderValue = (v.getId() == R.id.radio_gender_female)? "f":"m";
-        this.setGender(tmpGenderValue);
+        this.setGender((v.getId() == R.id.radio_gender_female)? "f":"m");
 
     }
 
     public void onSearchGenderChanged(View v) {
 
-        String tmpGenderSValue = (v.getId() == R.id.radio_search_gender_female)? "f":"m";
-        this.setsGender(tmpGenderSValue);
+        this.setsGender((v.getId() == R.id.radio_search_gender_female)? "f":"m");
     }
 
     @SerializedName("searchGender")

@@ -36,8 +36,7 @@ public class MultilineAnswerAdapter extends RecyclerView.Adapter<MultilineAnswer
     public MultilineAnswerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         @SuppressLint("InflateParams") View v = LayoutInflater.from(context).inflate(R.layout.profile_multi_answers_list_item
                 , parent, false);
-        ViewHolder vh = new MultilineAnswerAdapter.ViewHolder(v);
-        return vh;
+        return new MultilineAnswerAdapter.ViewHolder(v);
     }
 
     @Override
