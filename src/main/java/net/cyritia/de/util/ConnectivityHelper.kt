@@ -2,7 +2,6 @@ package net.cyritia.de.util
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 
 import net.cyritia.de.app.BaseApplication
 
@@ -13,8 +12,6 @@ object ConnectivityHelper {
 
     private val context = BaseApplication.getInstance()
     private val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-    private val isConnected: Boolean = activeNetwork != null && activeNetwork!!.isConnected
 
 
     fun isConnected(): Boolean {

@@ -207,7 +207,6 @@ public class TagGroupExpandable extends LinearLayout {
 
     public class TagView extends AppCompatTextView {
 
-        private boolean isExpanded = false;
         private final boolean isPressed = false;
         private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

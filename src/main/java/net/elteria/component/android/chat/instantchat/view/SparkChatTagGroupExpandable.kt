@@ -232,7 +232,6 @@ class SparkChatTagGroupExpandable @JvmOverloads constructor(
 
   inner class TagView(context: Context?, text: CharSequence?) :
       AppCompatTextView(context!!) {
-    private var isExpanded: Boolean = false
     private var isViewPressed = false
     private val borderPaint =
       Paint(Paint.ANTI_ALIAS_FLAG)
