@@ -17,8 +17,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
+import androidx.customview.view.AbsSavedState
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.stateful.ExtendableSavedState
 import kotlin.math.min
 
 class CheckableFloatingActionButton : RelativeLayout, Checkable {
@@ -159,13 +159,18 @@ class CheckableFloatingActionButton : RelativeLayout, Checkable {
         if (state is CheckedSavedState) {
             isChecked = state.checked
         }
-        super.onRestoreInstanceState(state)
+        // The layout's own state is handed on without the wrapper, which a View would refuse.
+        super.onRestoreInstanceState(if (state is CheckedSavedState) state.superState else state)
     }
 
-    class CheckedSavedState : ExtendableSavedState {
+    class CheckedSavedState : AbsSavedState {
         var checked = false
 
-        constructor(superState: Parcelable?) : super(superState)
+        constructor(superState: Parcelable?) : super(superState!!)
+
+        constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+            checked = source.readByte().toInt() == 1
+        }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             super.writeToParcel(dest, flags)
@@ -175,6 +180,15 @@ class CheckableFloatingActionButton : RelativeLayout, Checkable {
 
         companion object {
             const val MAX = 3
+
+            @JvmField
+            val CREATOR: Parcelable.Creator<CheckedSavedState> = object : Parcelable.ClassLoaderCreator<CheckedSavedState> {
+                override fun createFromParcel(source: Parcel, loader: ClassLoader?) = CheckedSavedState(source, loader)
+
+                override fun createFromParcel(source: Parcel) = CheckedSavedState(source, null)
+
+                override fun newArray(size: Int) = arrayOfNulls<CheckedSavedState>(size)
+            }
         }
     }
 

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -35,7 +39,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -121,6 +127,25 @@ public class MatchProfileJobsTest {
         StandIn.waitUntil(() -> !(People.shown(main) instanceof MyProfileFragment));
         tabs.getTabAt(4).select();
         People.waitForText(main, "1/2");
+    }
+
+    @Test
+    public void theGalleryRebuiltFromItsSavedStateKeepsTheProfilePhotoButtonChecked() {
+        NavigationActivity main = People.myProfile("anna@example.org", "anna1234");
+        People.waitForText(main, "1/2");
+        People.tap(main.findViewById(R.id.pager));
+        Intent opened = StandIn.follow(main).getIntent();
+        ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class, opened).setup();
+        ((Checkable) gallery.get().findViewById(R.id.gallery_set_profile)).setChecked(true);
+        Bundle saved = new Bundle();
+        gallery.pause().saveInstanceState(saved).stop().destroy();
+        // the process is killed: the state comes back from a parcel
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = Bundle.CREATOR.createFromParcel(parcel);
+        GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, opened).setup(read).get();
+        assertTrue(((Checkable) again.findViewById(R.id.gallery_set_profile)).isChecked());
     }
 
     private static int photoCount() {
