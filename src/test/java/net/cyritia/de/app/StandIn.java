@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -78,6 +80,9 @@ public final class StandIn {
     /** The activity launched last. */
     private static ActivityController<? extends Activity> front;
 
+    /** The activity launched last of each type. */
+    private static final Map<Class<?>, ActivityController<? extends Activity>> LAST_OF_TYPE = new HashMap<>();
+
     /** Creates, starts and resumes the activity an intent names, as Android would. */
     public static Activity launch(Intent intent) {
         try {
@@ -85,6 +90,7 @@ public final class StandIn {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
             front = Robolectric.buildActivity(type, intent).setup();
+            LAST_OF_TYPE.put(type, front);
             return front.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -105,6 +111,15 @@ public final class StandIn {
         Activity next = launch(intent);
         leaving.stop();
         return next;
+    }
+
+    /** An activity launched last of its type loses the screen for a moment, as under a system dialog, and gets it back. */
+    public static void pauseAndResume(Activity activity) {
+        ActivityController<? extends Activity> controller = LAST_OF_TYPE.get(activity.getClass());
+        if (controller == null || controller.get() != activity) {
+            throw new AssertionError(activity + " was not launched last of its type");
+        }
+        controller.pause().resume();
     }
 
     /** The intent of the app's launcher activity from the manifest. */

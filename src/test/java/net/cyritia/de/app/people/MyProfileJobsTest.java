@@ -10,11 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +71,22 @@ public class MyProfileJobsTest {
             assertTrue(text + " in " + texts, texts.indexOf(text) > last);
             last = texts.indexOf(text);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void myProfileKeepsItsScrollPositionWhenItRefreshesOnResume() {
+        NavigationActivity main = People.myProfile("anna@example.org", "anna1234");
+        People.waitForText(main, "What Anna is proud of");
+        RecyclerView list = main.findViewById(R.id.rvProfileInfo);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StandIn.waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+
+        StandIn.pauseAndResume(main);
+        View loading = People.shown(main).requireView().findViewById(R.id.loading_progress);
+        StandIn.waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(first, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -290,9 +290,10 @@ public class MyProfileFragment extends Fragment implements MyProfileMvpView {
         profileAdapter.setUserProfile(updatedProfile);
         profileAdapter.setEditMode(viewMode);
 
-        // The adapter is set again on each refresh with the updated profile, answers and mode.
-        binding.rvProfileInfo.setAdapter(profileAdapter);
+        // The adapter is set again on each refresh with the updated profile, answers and mode; the
+        // scroll position is saved before, since setting the adapter drops it.
         Parcelable state = binding.rvProfileInfo.getLayoutManager().onSaveInstanceState();
+        binding.rvProfileInfo.setAdapter(profileAdapter);
         if (state != null) {
             binding.rvProfileInfo.getLayoutManager().onRestoreInstanceState(state);
         }
