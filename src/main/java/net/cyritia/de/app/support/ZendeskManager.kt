@@ -117,7 +117,7 @@ class ZendeskManager @Inject constructor(
     emitter: ObservableEmitter<Unit>) {
     val request = CreateRequest()
     request.subject = String.format(resourceManager.getString(title), reportedId, configDataHelper.config.userData.userId)
-    request.description = String.format(resourceManager.getString(title), configDataHelper.config.userData.name, reportedUserNickname)
+    request.description = String.format(resourceManager.getString(R.string.zendesk_abuse_description), configDataHelper.config.userData.name, reportedUserNickname)
     // Every report is tagged "android" plus the report type tag passed in.
     request.tags = listOf("android", tag)
     val requestProvider = provider ?: support.provider()?.requestProvider()

@@ -178,6 +178,7 @@ public class HelpAndInfoJobsTest {
         answerDialog(YES);
         StandIn.waitUntil(() -> lastRequest().getTags().contains("app_user_report"));
         assertEquals("Report of member 1005 by 1004", lastRequest().getSubject());
+        assertEquals("David reports Eva.", lastRequest().getDescription());
     }
 
     @Test
