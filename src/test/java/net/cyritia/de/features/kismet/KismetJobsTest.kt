@@ -166,6 +166,20 @@ class KismetJobsTest {
     }
 
     @Test
+    fun aTappedCardWithoutPhotosShowsItsProfileDetail() {
+        for (woman in listOf("anna", "clara")) {
+            Members.get(server, "jonas@example.org", "jonas123", "secure/kismet/discard?r=" + Members.id(server, "$woman@example.org"))
+        }
+        discover("jonas")
+        assertEquals("Eva", topName())
+        topCard().performClick()
+
+        // no photo loads here: the detail resumes only if its postponed enter transition is started all the same
+        Messaging.settle { main.supportFragmentManager.fragments.any { it is KismetProfileFragment && it.isResumed } }
+        assertTrue(StandIn.visibleTexts(main).any { it.startsWith("Eva") })
+    }
+
+    @Test
     fun withoutPremiumTheMessageButtonOpensThePaywall() {
         discover("felix")
         topCard().findViewById<View>(R.id.discoverMessage).performClick()

@@ -58,7 +58,7 @@ class KismetProfileFragment : Fragment()
         super.onCreate( savedInstanceState )
 
         // The enter transition is postponed only on first creation. It is released by a pager page
-        // once its avatar load succeeds or fails.
+        // once its avatar load succeeds or fails, or by onCreateView when there is no page.
         if( savedInstanceState == null )
         {
             postponeEnterTransition()
@@ -114,6 +114,12 @@ class KismetProfileFragment : Fragment()
                 galleryRowModel.setPageNumber( page, binding.profileGalleryRow.pager.adapter?.count ?: 1 )
 
             }
+        }
+        // Without a photo page no avatar load starts the postponed enter transition, so it starts
+        // here.
+        if( ( binding.profileGalleryRow.pager.adapter?.count ?: 0 ) == 0 )
+        {
+            startPostponedEnterTransition()
         }
 
         binding.profileGalleryRow.pager.addOnPageChangeListener( object : ViewPager.SimpleOnPageChangeListener()

@@ -114,8 +114,12 @@ class KismetProfileFragment : Fragment() {
         })
         if (savedInstanceState == null) {
             // Postponed only on first creation, so the transition waits for the content; when
-            // restored from saved state it is not postponed.
+            // restored from saved state it is not postponed. Without a photo page no avatar load
+            // starts it, so it starts here.
             postponeEnterTransition()
+            if ((binding.profileGalleryRow.pager.adapter?.count ?: 0) == 0) {
+                startPostponedEnterTransition()
+            }
         }
         binding.include.setItemCallback(callback)
         uiNavigator = UiNavigator(requireActivity())
