@@ -199,13 +199,13 @@ class KismetViewModel: ViewModel() {
         if (profiles == null) {
             return
         }
-        // Writes remainingCount and the current offset into the loaded Kismet in place; nothing is
-        // saved when profiles is null or no data is loaded.
+        // Writes remainingCount and the current offset into the loaded Kismet in place and saves it
+        // with the given profiles; nothing is saved when profiles is null or no data is loaded.
         val out = results.value?.data?.apply {
             count = remainingCount
             offset = this@KismetViewModel.offset.value
         }
-        out?.let { repo.saveState(it) }
+        out?.let { repo.saveState(it.copy(profile = profiles)) }
     }
 
 }
