@@ -198,8 +198,8 @@ public class GcmManager {
 	/**
 	 * Registers the application with GCM servers asynchronously.
 	 * <p>
-	 * Stores the registration ID and the app versionCode in the application's
-	 * shared preferences.
+	 * Once the backend confirms it, stores the registration ID and the app versionCode in the
+	 * application's shared preferences.
 	 */
 	private void registerInBackground() {
 		new AsyncTask<Void, Void, Void>() {
@@ -212,9 +212,8 @@ public class GcmManager {
 					}
 					regId = gcm.register(SENDER_ID);
 					msg = "Device registered, registration ID=" + regId;
-					// Persist the regID - no need to register again.
+					// The regID is persisted once the backend confirms it - no need to register again.
 					sendRegistrationIdToBackend();
-					storeRegistrationId(activity, regId);
 				} catch (IOException e) {
 					msg = "Error :" + e.getMessage();
 				}
@@ -272,7 +271,7 @@ public class GcmManager {
 	 * the result.
 	 */
 	private void sendRegistrationIdToBackend() {
-		// Sends the current regId field. On success the listener gets true.
+		// Sends the current regId field. On success it is stored and the listener gets true.
 		final Call<BaseModel> call = this.emsApi.registerDevice(regId);
 		call.enqueue(new BaseCallback<BaseModel>() {
 
@@ -281,6 +280,7 @@ public class GcmManager {
 
 			@Override
 			public void onSuccess(final Response<BaseModel> response) {
+				storeRegistrationId(activity, regId);
 				if (gcmStateListener != null) {
 					gcmStateListener.onGcmChanged(true);
 				} else {
