@@ -48,9 +48,11 @@ class KismetMessageFragment : Fragment() {
             binding.profile = it[0]
         }
 
-        // Postponed only on first creation; a recreated fragment shows without waiting.
+        // Postponed only on first creation, until the view is laid out; a recreated fragment shows
+        // without waiting.
         if (savedInstanceState == null) {
             postponeEnterTransition()
+            binding.root.post { startPostponedEnterTransition() }
         }
 
         binding.btnCancel.setOnClickListener {
