@@ -55,6 +55,7 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
         val PERMISSIONS_SAVE_FACEBOOK_PHOTO: Int = 9199
         val PICTURE_INTENT_TYPE: String = "image/*"
         val SELECT_PICTURE_ACTION: String = "Select Picture"
+        val FB_PHOTO_STATE: String = "fbPhoto"
     }
 
 
@@ -76,6 +77,8 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A permission answer can reach a recreated activity, which needs the photo it was asked for.
+        savedInstanceState?.getParcelable<FacebookPhoto>(FB_PHOTO_STATE)?.let { fbPhoto = it }
 
         // presenter is first used here, so injection has to be complete by the end of
         // super.onCreate.
@@ -239,6 +242,13 @@ class PhotoUploadActivity : InjectorActivity(), PhotoUploadContract.View,
     override fun showUcropActivity(fbPhoto: FacebookPhoto) {
         this.fbPhoto = fbPhoto
         initFbPhotoDownload(fbPhoto)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::fbPhoto.isInitialized) {
+            outState.putParcelable(FB_PHOTO_STATE, fbPhoto)
+        }
     }
 
     override fun onResume() {
