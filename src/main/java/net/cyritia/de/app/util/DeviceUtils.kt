@@ -90,7 +90,7 @@ object DeviceUtils {
 
     /**
      * True on a test-keys build, when Superuser.apk exists, or when any of the which su commands
-     * can be started.
+     * finds su.
      */
     fun isRooted(): Boolean {
         val buildTags = android.os.Build.TAGS
@@ -112,13 +112,14 @@ object DeviceUtils {
     }
 
     /**
-     * Any exception while starting the process is recorded and counts as false.
+     * True when the command exits with 0; any exception while running it is recorded and counts
+     * as false.
      */
     private fun canExecuteCommand(command: String): Boolean {
         var executedSuccessfully: Boolean
         try {
             val process = Runtime.getRuntime().exec(command)
-            executedSuccessfully = true
+            executedSuccessfully = process.waitFor() == 0
             process.destroy()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
