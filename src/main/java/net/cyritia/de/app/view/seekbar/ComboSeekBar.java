@@ -20,7 +20,6 @@ public class ComboSeekBar extends AppCompatSeekBar {
     private final List<String> labels = new ArrayList<>();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int selection;
 
     public ComboSeekBar(Context context) {
         super(context);
@@ -55,21 +54,24 @@ public class ComboSeekBar extends AppCompatSeekBar {
         invalidate();
     }
 
+    /**
+     * One step per label: progress i stands on dot i.
+     */
     public void setAdapter(List<String> steps) {
         labels.clear();
         if (steps != null) {
             labels.addAll(steps);
         }
+        setMax(labels.size() - 1);
         invalidate();
     }
 
     public void setSelection(int position) {
-        selection = position;
         setProgress(position);
     }
 
     public int getSelection() {
-        return selection;
+        return getProgress();
     }
 
     @Override
@@ -84,7 +86,8 @@ public class ComboSeekBar extends AppCompatSeekBar {
         float centerY = getHeight() / 2f;
         float radius = 3 * getResources().getDisplayMetrics().density;
         for (int i = 0; i < steps; i++) {
-            float x = start + width * i / (steps - 1);
+            // Dot i sits where progress i puts the thumb, also when a caller set its own max.
+            float x = start + width * i / getMax();
             canvas.drawCircle(x, centerY, radius, dotPaint);
             String label = labels.get(i);
             if (label != null && !label.trim().isEmpty()) {
