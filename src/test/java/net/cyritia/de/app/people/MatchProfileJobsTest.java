@@ -134,7 +134,7 @@ public class MatchProfileJobsTest {
         NavigationActivity main = People.myProfile("anna@example.org", "anna1234");
         People.waitForText(main, "1/2");
         People.tap(main.findViewById(R.id.pager));
-        Intent opened = StandIn.follow(main).getIntent();
+        Intent opened = StandIn.started();
         ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class, opened).setup();
         ((Checkable) gallery.get().findViewById(R.id.gallery_set_profile)).setChecked(true);
         Bundle saved = new Bundle();
